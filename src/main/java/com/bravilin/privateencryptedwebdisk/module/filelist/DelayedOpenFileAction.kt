@@ -1,0 +1,18 @@
+package com.bravilin.privateencryptedwebdisk.module.filelist
+
+import android.os.Handler
+import com.ahzy.common.module.mine.httplog.OpenFileRunnable
+import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
+
+internal class DelayedOpenFileAction(
+    private val fileBean: HomeFileListBean,
+    private val activity: DiskFileListActivity,
+) : () -> Unit {
+    override fun invoke() {
+        // The no-argument Handler posts to the calling thread's Looper.
+        val handler = Handler()
+        val runnable = OpenFileRunnable(3, activity, fileBean)
+        // The file opens 800 ms after the permission step, not at once.
+        handler.postDelayed(runnable, 800)
+    }
+}

@@ -1,0 +1,33 @@
+package com.bravilin.privateencryptedwebdisk.module.filelist
+
+import com.ahzy.common.util.CommonUtils
+import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
+import com.bravilin.privateencryptedwebdisk.databinding.DialogFileMoreBinding
+import com.bravilin.privateencryptedwebdisk.util.DownloadGate
+import com.rainy.dialog.buttom.CommonBottomDialog
+
+internal class FileMoreActionClick(
+    private val fileBean: HomeFileListBean,
+    private val activity: DiskFileListActivity,
+    private val bottomDialog: CommonBottomDialog<DialogFileMoreBinding>,
+) : () -> Unit {
+    override fun invoke() {
+        // Only the allowed path opens the file here. Otherwise the permission helper runs first
+        // and reopens it later.
+        if (CommonUtils.isAllowed()) {
+            activity.moreDialog?.dismiss()
+            // Order matters: reset first, then select this file, then request the token, so the
+            // token request starts with this file selected.
+            DiskFileListActivity.resetState(activity)
+            activity.selectedBean = fileBean
+            activity.viewModel().fetchOssToken()
+        } else {
+            // not allowed yet: go through the permission helper and retry the file afterwards
+            DownloadGate.withStoragePermission(
+                bottomDialog,
+                bottomDialog.requireActivity(),
+                DelayedOpenFileAction(fileBean, activity)
+            )
+        }
+    }
+}

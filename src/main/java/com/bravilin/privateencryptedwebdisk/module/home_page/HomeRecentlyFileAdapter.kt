@@ -1,0 +1,172 @@
+package com.bravilin.privateencryptedwebdisk.module.home_page
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.graphics.drawable.a_2
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
+import com.bravilin.privateencryptedwebdisk.module.collect.CollectCountHelper
+import ui.listener.MultiActionClickListener
+
+class HomeRecentlyFileAdapter(
+    context: FragmentActivity,
+    private val files: List<HomeFileListBean>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val context: Context = context
+
+    /**
+     * Read only in onBindViewHolder, so a change shows only on rows bound afterwards.
+     */
+    var selectMode = false
+    var onMoreClickListener: ((HomeFileListBean) -> Unit)? = null // 更多按钮回调
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val itemView = LayoutInflater.from(context)
+            .inflate(2131558549, parent, false)
+        return SelectViewHolder(itemView)
+    }
+
+    override fun getItemCount(): Int = files.size
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        // onCreateViewHolder always returns a SelectViewHolder whatever the viewType, so this cast
+        // holds for every row.
+        val selectHolder = holder as SelectViewHolder
+        val file = files[position]
+
+        // 设置文件基本信息
+        if (!TextUtils.isEmpty(file.sizeMb)) {
+            // Size is shown with an MB suffix, e.g. sizeMb "12.5" displays "12.5MB". A null or
+            // empty sizeMb hides the view.
+            selectHolder.sizeText.text = "${file.sizeMb}MB"
+            selectHolder.sizeText.visibility = View.VISIBLE
+        }else{
+            // Both branches set visibility because holders are reused. Without this, a GONE left
+            // by an earlier row would hide this row's size.
+            selectHolder.sizeText.visibility = View.GONE
+        }
+
+        selectHolder.timeText.text = file.createTime
+
+        // 处理更多按钮点击
+        selectHolder.imgMore.visibility = View.VISIBLE
+        // Set again on every bind so the callback gets the file at this position, not one from an
+        // earlier use of the holder.
+        com.google.gson.internal.b.e(selectHolder.imgMore) { onMoreClickListener?.invoke(file) }
+
+        // 处理多选逻辑
+        if (selectMode) {
+            // In select mode the name is masked as "****" and the check layout replaces the icon.
+            // Normal mode restores both.
+            selectHolder.fileIcon.visibility = View.GONE
+            selectHolder.checkLayout.visibility = View.VISIBLE
+            selectHolder.nameText.text = "****"
+        } else {
+            selectHolder.fileIcon.visibility = View.VISIBLE
+            selectHolder.checkLayout.visibility = View.GONE
+            selectHolder.nameText.text = file.name
+        }
+
+        // 处理不同类型文件的图标
+        if (file.isFolder == "1") {
+            selectHolder.fileIcon.setImageResource(2131231137)
+        } else if (a_2.g(file, ".txt")
+            || a_2.g(file, ".doc")
+            || a_2.g(file, ".docx")
+        ) {
+            selectHolder.fileIcon.setImageResource(2131231144)
+            selectHolder.fileIconBig.setImageResource(2131231144)
+        } else if (a_2.g(file, ".xls")
+            || a_2.g(file, ".xlsx")
+        ) {
+            selectHolder.fileIcon.setImageResource(2131231136)
+            selectHolder.fileIconBig.setImageResource(2131231136)
+        } else if (a_2.g(file, ".pdf")) {
+            selectHolder.fileIcon.setImageResource(2131231141)
+            selectHolder.fileIconBig.setImageResource(2131231141)
+        } else if (a_2.g(file, ".ppt")
+        ) {
+            selectHolder.fileIcon.setImageResource(2131231142)
+            selectHolder.fileIconBig.setImageResource(2131231142)
+        } else if (a_2.g(file, ".jpg")
+            || a_2.g(file, ".png")
+            || a_2.g(file, ".jpg")
+            || a_2.g(file, ".jpeg")
+            || a_2.g(file, ".img")
+        ) {
+            // fileIconBig always gets the static image icon. Only fileIcon may show the remote
+            // image, and only when fileUrlString is non-null and the count is above zero.
+            selectHolder.fileIconBig.setImageResource(2131231138)
+            // 检查网络URL
+            if (file.fileUrlString != null && CollectCountHelper.count(file) > 0) {
+                (Glide.with(context)
+                    .load(file.fileUrlString)
+                    .g(2131231138) as RequestBuilder<*>).into(selectHolder.fileIcon)
+            } else {
+                selectHolder.fileIcon.setImageResource(2131231138)
+            }
+        } else if (a_2.g(file, ".mp4")
+            || a_2.g(file, ".avi")
+            || a_2.g(file, ".rmvb")
+            || a_2.g(file, ".mov")
+        ) {
+            // Same rule as the image branch, using the video icon.
+            selectHolder.fileIconBig.setImageResource(2131231143)
+            // 检查网络URL
+            if (file.fileUrlString != null && CollectCountHelper.count(file) > 0) {
+                (Glide.with(context)
+                    .load(file.fileUrlString)
+                    .g(2131231143) as RequestBuilder<*>).into(selectHolder.fileIcon)
+            } else {
+                selectHolder.fileIcon.setImageResource(2131231143)
+            }
+        } else if (a_2.g(file, ".mp3")
+            || a_2.g(file, ".wma")
+            || a_2.g(file, ".aac")
+        ) {
+            selectHolder.fileIcon.setImageResource(2131231140)
+            selectHolder.fileIconBig.setImageResource(2131231140)
+        } else {
+            selectHolder.fileIcon.setImageResource(2131231111)
+            selectHolder.fileIconBig.setImageResource(2131231111)
+        }
+
+        // 处理点击事件
+        val listener = MultiActionClickListener(
+            3,
+            this,
+            file,
+            selectHolder,
+        )
+        // A new listener is built on every bind and replaces the one left on the recycled view.
+        selectHolder.itemLayout.setOnClickListener(listener)
+    }
+
+    // ViewHolder实现
+    class SelectViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val itemLayout: RelativeLayout = itemView.findViewById(2131363108)
+        val fileIcon: ImageView = itemView.findViewById(2131362194)
+        val checkLayout: RelativeLayout = itemView.findViewById(2131363106)
+        val fileIconBig: ImageView = itemView.findViewById(2131362191)
+        val nameText: TextView = itemView.findViewById(2131363354)
+        val sizeText: TextView = itemView.findViewById(2131363367)
+        val timeText: TextView = itemView.findViewById(2131363371)
+        val imgMore: ImageView = itemView.findViewById(2131362195)
+    }
+}

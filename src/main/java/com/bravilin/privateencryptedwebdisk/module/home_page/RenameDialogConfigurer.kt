@@ -1,0 +1,45 @@
+package com.bravilin.privateencryptedwebdisk.module.home_page
+
+import android.view.View
+import com.bravilin.privateencryptedwebdisk.R
+import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
+import com.bravilin.privateencryptedwebdisk.databinding.DialogRenameFileBinding
+import com.bravilin.privateencryptedwebdisk.util.FileNameUtils
+import com.rainy.dialog.CommonBindDialog
+import kotlin.jvm.internal.Ref
+
+/**
+ * Sets up the rename dialog. bindDialog is a shared holder that lets the listeners dismiss the
+ * dialog once it has been assigned.
+ */
+class RenameDialogConfigurer(
+    private val fileBean: HomeFileListBean,
+    private val fragment: HomePageFragment,
+    private val bindDialog: Ref.ObjectRef<CommonBindDialog<DialogRenameFileBinding>>
+) : (CommonBindDialog<DialogRenameFileBinding>) -> Unit {
+    override fun invoke(dialog: CommonBindDialog<DialogRenameFileBinding>) {
+        dialog.u = R.layout.dialog_rename_file
+        dialog.k(20f)
+        dialog.d(false)
+        // The name is split into a base name and a suffix that are edited separately. A null name
+        // throws here.
+        dialog.t = { binding, _ ->
+            binding.tvTitle.text = "重命名"
+            binding.tvSure.text = "确认"
+            if (fileBean.isFolder == "1") {
+                // Folders ("1") have no extension, so the dot and the suffix field are hidden.
+                binding.tvPoint.visibility = View.GONE
+                binding.etSuffix.visibility = View.GONE
+            } else {
+                binding.tvPoint.visibility = View.VISIBLE
+                binding.etSuffix.visibility = View.VISIBLE
+            }
+            binding.etTitle.setText(FileNameUtils.baseName(fileBean.name!!))
+            binding.etSuffix.setText(FileNameUtils.suffix(fileBean.name!!))
+            binding.imgX.setOnClickListener(DialogDismissClickListener(bindDialog, 0))
+            binding.tvSure.setOnClickListener(
+                RenameConfirmClickListener(fileBean, binding, dialog, bindDialog, fragment)
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.bravilin.privateencryptedwebdisk.module.middle_page
+
+import logging.AppLogger
+
+class AccountSpaceErrorHandler(
+    private val viewModel: MiddlePageViewModel,
+) {
+
+    /**
+     * viewModel.i() runs first. The exception is only logged by message, never rethrown.
+     */
+    suspend fun handle(e: Throwable) {
+        viewModel.i()
+        AppLogger.error("getAccountFreeSpace error ==>>${e.message}")
+    }
+}

@@ -1,0 +1,62 @@
+package com.bravilin.privateencryptedwebdisk.module.middle_page
+
+import android.view.View
+import click.ViewClickGuard
+import com.ahzy.common.util.CommonUtils
+import com.google.gson.Gson
+import com.bravilin.privateencryptedwebdisk.data.adapter.FilePreviewLauncher
+import com.bravilin.privateencryptedwebdisk.data.bean.FileLevelBean
+import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
+import com.bravilin.privateencryptedwebdisk.util.DownloadGate
+import logging.AppLogger
+import toast.ToastUtils
+
+/** File list item click: click guard and login check, then opens a folder or previews a file. */
+class FileItemClickLambda(private val fragment: MiddlePageFragment) :
+    (HomeFileListBean, View) -> Unit {
+    /**
+     * The click guard runs before the login check, so a repeated tap reaches neither branch, not
+     * even DownloadGate.
+     */
+    override fun invoke(bean: HomeFileListBean, itemView: View) {
+        /*防止重复点击*/
+        if (!ViewClickGuard.allowClick(itemView)) {
+            return
+        }
+        if (CommonUtils.isLogin()) {
+            /*表示当前item为文件夹*/
+            if (bean.isFolder == "1") {
+                // folderId is set before loadFolder, and the new level entry reads it back, so the
+                // load and the level list use the same id.
+                fragment.folderId = "${bean.id}"
+                fragment.viewModel().loadFolder(fragment.folderId, fragment.levelPath)
+                /*更新头部层级目录加载数据*/
+                val levelList = fragment.levelList!!
+                val folderName = "${bean.name}"
+                val folderId = "${fragment.folderId}"
+                val levelBean = FileLevelBean(folderName, folderId)
+                levelList.add(levelBean)
+                fragment.adapter?.notifyDataSetChanged()
+            } else {
+                //上报文件查看记录，然后按文件类型预览
+                fragment.viewModel().recordOpen(fragment.page, "${bean.id}")
+
+                // Only the end of the name is checked, and the check is case-sensitive: "a.JPG"
+                // falls through to the toast, while "clip.mp4" is previewed.
+                if (bean.name?.endsWith("mp4") == true ||
+                    bean.name?.endsWith("jpg") == true ||
+                    bean.name?.endsWith("png") == true ||
+                    bean.name?.endsWith("jpeg") == true
+                ) {
+                    FilePreviewLauncher.launch(fragment.requireActivity(), "${bean.fileUrlString}", "${bean.name}")
+                } else {
+                    ToastUtils.show(fragment, "暂不支持预览该文件")
+                    AppLogger.logger.debug("文件信息==>>${Gson().toJson(bean)}")
+                }
+            }
+        } else {
+            //未登录时交由DownloadGate处理
+            DownloadGate.check(fragment, fragment.requireActivity(), ItemOpenAction(bean, fragment))
+        }
+    }
+}

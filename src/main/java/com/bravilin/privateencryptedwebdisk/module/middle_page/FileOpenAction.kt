@@ -1,0 +1,43 @@
+package com.bravilin.privateencryptedwebdisk.module.middle_page
+
+import com.google.gson.Gson
+import com.bravilin.privateencryptedwebdisk.data.adapter.FilePreviewLauncher
+import com.bravilin.privateencryptedwebdisk.data.bean.FileLevelBean
+import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
+import logging.AppLogger
+import toast.ToastUtils
+
+/**
+ * Same open logic as the immediate branch of FileItemClickHandler. It runs through DownloadGate
+ * when a_2.c() is false.
+ */
+class FileOpenAction(
+    private val item: HomeFileListBean,
+    private val fragment: MiddlePageFragment,
+) : () -> Unit {
+
+    override fun invoke() {
+        // isFolder is compared as the string "1". Any other value, null included, is handled as a
+        // file.
+        if (item.isFolder == "1") {
+            fragment.currentFolderId = "${item.id}"
+            val mPath = "${item.filePath}"
+            fragment.r().loadFolderFiles(fragment.currentFolderId, fragment.sortType)
+            // The breadcrumb level keeps the id of the folder just opened. NavigateLevelAction
+            // trims levels by comparing these ids.
+            fragment.folderLevels!!.add(FileLevelBean("${item.name}", fragment.currentFolderId))
+            fragment.levelAdapter?.notifyDataSetChanged()
+        } else {
+            fragment.r().recordFileAccess(fragment.userId, "${item.id}")
+            val name = item.name
+            // The suffix match is case-sensitive. A null name falls through to the unsupported
+            // branch.
+            if (name != null && (name.endsWith("mp4") || name.endsWith("jpg") || name.endsWith("png") || name.endsWith("jpeg"))) {
+                FilePreviewLauncher.preview(fragment.requireActivity(), "${item.fileUrlString}", "${item.name}")
+            } else {
+                ToastUtils.show(fragment, "暂不支持预览该文件")
+                AppLogger.d("文件信息==>>${Gson().toJson(item)}")
+            }
+        }
+    }
+}

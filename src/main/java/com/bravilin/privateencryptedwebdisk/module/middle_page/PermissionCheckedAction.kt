@@ -1,0 +1,33 @@
+package com.bravilin.privateencryptedwebdisk.module.middle_page
+
+import com.ahzy.common.util.CommonUtils
+import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
+import com.bravilin.privateencryptedwebdisk.databinding.DialogFileMoreBinding
+import com.bravilin.privateencryptedwebdisk.util.DownloadGate
+import com.rainy.dialog.buttom.CommonBottomDialog
+
+class PermissionCheckedAction(
+    private val fileBean: HomeFileListBean,
+    private val fragment: MiddlePageFragment,
+    private val bottomDialog: CommonBottomDialog<DialogFileMoreBinding>,
+) : () -> Unit {
+    override fun invoke() {
+        // Without access, DownloadGate receives DownloadConfirmAction to run instead; no download
+        // is requested on this path.
+        if (!CommonUtils.hasAccess()) {
+            // 未通过校验时交给 DownloadGate 处理
+            DownloadGate.requestAccess(
+                bottomDialog,
+                bottomDialog.requireActivity(),
+                DownloadConfirmAction(fileBean, fragment)
+            )
+        } else {
+            fragment.moreDialog?.dismiss()
+            MiddlePageFragment.showLoading(fragment)
+            // requestDownloadUrl takes no file argument, so the chosen bean is stored on the
+            // fragment before calling it.
+            fragment.selectedFileBean = fileBean
+            fragment.getViewModel().requestDownloadUrl()
+        }
+    }
+}

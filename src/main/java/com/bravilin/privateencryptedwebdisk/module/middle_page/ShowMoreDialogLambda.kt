@@ -1,0 +1,15 @@
+package com.bravilin.privateencryptedwebdisk.module.middle_page
+
+import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
+
+class ShowMoreDialogLambda(
+    private val fragment: MiddlePageFragment,
+) : (HomeFileListBean) -> Unit {
+    override fun invoke(it: HomeFileListBean) {
+        val dialog = com.rainy.dialog.b.b(BottomDialogLambda(it, fragment))
+        // Kept on the fragment so later actions, such as PermissionCheckedAction, can dismiss this
+        // dialog.
+        fragment.moreDialog = dialog
+        dialog.d(fragment)
+    }
+}
