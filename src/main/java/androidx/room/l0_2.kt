@@ -18,10 +18,7 @@ class l0_2(
     @JvmField val packages: Any?
 ) : OSSProgressCallback<GetObjectRequest>, Function<SupportSQLiteDatabase, Any?> {
     override fun apply(database: SupportSQLiteDatabase): Any? {
-        return RoomDatabase.b(
-            packages as RoomDatabase,
-            database
-        )
+        return (packages as RoomDatabase).beginTransaction()
     }
 
     override fun onProgress(request: GetObjectRequest?, currentSize: Long, totalSize: Long) {
@@ -29,7 +26,7 @@ class l0_2(
         // Truncated percent, e.g. 512 of 2048 gives 25; a zero totalSize gives 0 with no progress,
         // or Int.MAX_VALUE once currentSize is above 0.
         val i = (((currentSize * 1.0f) / totalSize) * 100f).toInt()
-        AppLogger.instance.log(MessageBuilder.concat("下载进度：", i))
+        AppLogger.log(MessageBuilder.concat("下载进度：", i))
         viewModel.pageLiveData.postValue(i)
         if(i == 100){
             viewModel.tokenFailedLiveData.postValue(true)

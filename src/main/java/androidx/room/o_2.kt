@@ -8,13 +8,15 @@ import androidx.arch.core.util.Function
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-import com.google.android.exoplayer2.g_2
-import com.google.android.exoplayer2.v1_2
-import com.google.common.base.i_2
+import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.util.Util
+import com.google.common.base.MoreObjects
 import com.sensorsdata.analytics.android.sdk.SensorsDataTrackEventCallBack
 
 import captions.Caption
-import tracks.TrackSet
 import util.OnItemChildClickListener
 
 import org.json.JSONObject
@@ -26,8 +28,8 @@ import org.json.JSONObject
 class o_2(
     @JvmField val packages: Int
 ) : SensorsDataTrackEventCallBack, Function<Any?, Any?>,
-    OnItemChildClickListener<com.google.android.exoplayer2.drm.b.a_2>,
-    g_2.a_2<g_2> {
+    OnItemChildClickListener<DrmSessionEventListener.EventDispatcher>,
+    Bundleable.Creator<Bundleable> {
     /** Returns false for screen events of the fragment container activity and for clicks on a TabHost. */
     override fun onTrackEvent(eventName: String?, properties: JSONObject?): Boolean {
         // Other events return true without reading properties; for the screen and click events a
@@ -45,29 +47,29 @@ class o_2(
         }
     }
 
-    override fun accept(target: com.google.android.exoplayer2.drm.b.a_2) {
-        target.a()
+    override fun accept(target: DrmSessionEventListener.EventDispatcher) {
+        target.drmKeysLoaded()
     }
 
     /** Rebuilds a track group (kind 3) or a caption (any other kind) from a bundle. */
-    override fun d(bundle: Bundle): g_2 {
+    override fun fromBundle(bundle: Bundle): Bundleable {
         return when (packages) {
             // Key 0 is required and throws NullPointerException when absent; a missing key 4 reads
             // as false, and zero-filled arrays sized to the track count are passed with the stored
             // arrays.
             3 -> {
-                (TrackSet.bundleReader.d(
-                    bundle.getBundle(v1_2.a_2.a(0))!!
-                ) as TrackSet).let { t ->
-                    v1_2.a_2(
+                (TrackGroup.CREATOR.fromBundle(
+                    bundle.getBundle(Util.intToStringMaxRadix(0))!!
+                )).let { t ->
+                    Tracks.Group(
                         t,
-                        bundle.getBoolean(v1_2.a_2.a(4), false),
-                        i_2.a(
-                            bundle.getIntArray(v1_2.a_2.a(1)),
+                        bundle.getBoolean(Util.intToStringMaxRadix(4), false),
+                        MoreObjects.firstNonNull(
+                            bundle.getIntArray(Util.intToStringMaxRadix(1)),
                             IntArray(t.length)
                         ),
-                        i_2.a(
-                            bundle.getBooleanArray(v1_2.a_2.a(3)),
+                        MoreObjects.firstNonNull(
+                            bundle.getBooleanArray(Util.intToStringMaxRadix(3)),
                             BooleanArray(t.length)
                         )
                     )

@@ -17,7 +17,7 @@ import java.util.HashMap
 import java.util.Locale
 
 /** Formats month numbers as the first three letters of the US month name. */
-class MonthNameFormatter() : NumberPicker.b, Function<TimeSource?, Collector>, ListenerList.Event<AnalyticsCallback> {
+class MonthNameFormatter() : NumberPicker.Formatter, Function<TimeSource?, Collector>, ListenerList.Event<AnalyticsCallback> {
 
     /** The arguments are not used. */
     constructor(eventInfo: AnalyticsCallback.EventInfo?, flag: Boolean) : this()

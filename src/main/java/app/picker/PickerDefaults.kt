@@ -2,7 +2,6 @@ package app.picker
 
 import java.util.Locale
 
-import kotlin.text.StringsKt
 
 /** Shared picker formatters and the locale check. */
 object PickerDefaults {
@@ -19,7 +18,7 @@ object PickerDefaults {
     @JvmStatic
     fun isChineseLocale(languageStyle: Int): Boolean = when (languageStyle) {
         1 -> true
-        0 -> StringsKt.b(Locale.getDefault().language, "zh")
+        0 -> Locale.getDefault().language == "zh"
         else -> false
     }
 }

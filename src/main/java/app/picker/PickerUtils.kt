@@ -16,7 +16,7 @@ import parsing.ParserFactory
 import util.ListenerList
 
 /** Two-digit number formatter for the picker, plus small shared helpers. */
-class PickerUtils() : NumberPicker.b, ListenerList.Event<AnalyticsCallback>, ParserFactory {
+class PickerUtils() : NumberPicker.Formatter, ListenerList.Event<AnalyticsCallback>, ParserFactory {
 
     /** The arguments are not used. */
     constructor(eventInfo: AnalyticsCallback.EventInfo?, value: Int) : this()

@@ -56,7 +56,7 @@ class ActionClickListener(
                 // The dialog is read from the ref at click time, so it may be assigned after this
                 // listener is built.
                 val data = target as Ref.ObjectRef<*>
-                (data.element as CommonBindDialog?)?.dismiss()
+                (data.element as CommonBindDialog<*>?)?.dismiss()
             }
 
             else -> {

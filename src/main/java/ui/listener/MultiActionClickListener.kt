@@ -6,10 +6,12 @@ import com.ahzy.base.arch.list.adapter.BaseAdapter
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.common.util.CommonUtils
 import com.ahzy.permission.PermissionRequester
+import com.bravilin.privateencryptedwebdisk.MainActivity
+import com.bravilin.privateencryptedwebdisk.data.adapter.FilePreviewLauncher
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
 import com.bravilin.privateencryptedwebdisk.module.collect.CollectFileListActivity
 import com.bravilin.privateencryptedwebdisk.module.collect.CollectFileOpenCallback
-import com.bravilin.privateencryptedwebdisk.module.collect.CollectPermissionDenyAction
+import com.bravilin.privateencryptedwebdisk.databinding.DialogFileMoreBinding
 import com.bravilin.privateencryptedwebdisk.module.collect.CollectPermissionGrantAction
 import com.bravilin.privateencryptedwebdisk.module.home_page.HomeDeleteErrorBlock
 import com.bravilin.privateencryptedwebdisk.module.home_page.HomeDeleteFilesBlock
@@ -19,8 +21,10 @@ import com.bravilin.privateencryptedwebdisk.module.home_page.HomeMoveFilesBlock
 import com.bravilin.privateencryptedwebdisk.module.home_page.HomeMoveSuccessBlock
 import com.bravilin.privateencryptedwebdisk.module.home_page.HomePageFragment
 import com.bravilin.privateencryptedwebdisk.module.home_page.HomeRecentlyFileAdapter
+import com.bravilin.privateencryptedwebdisk.module.middle_page.FileOpenAction
+import com.bravilin.privateencryptedwebdisk.module.middle_page.MiddlePageFragment
 import com.bravilin.privateencryptedwebdisk.module.search.SearchFileOpenCallback
-import com.bravilin.privateencryptedwebdisk.module.search.SearchPermissionDenyAction
+import com.bravilin.privateencryptedwebdisk.module.filelist.PermissionDeniedAction
 import com.bravilin.privateencryptedwebdisk.module.search.SearchPermissionGrantAction
 import com.bravilin.privateencryptedwebdisk.module.search.SearchResultActivity
 import com.bravilin.privateencryptedwebdisk.util.DownloadGate
@@ -58,7 +62,7 @@ class MultiActionClickListener(
 
             1 -> {
                 val data = target as HomeFileListBean
-                val dialog = argument as CommonBottomDialog
+                val dialog = argument as CommonBottomDialog<DialogFileMoreBinding>
                 // This local context shadows the constructor property for the rest of this branch.
                 val context = context as CollectFileListActivity
                 // An empty or null path only shows a toast and skips both the permission and
@@ -68,9 +72,9 @@ class MultiActionClickListener(
                 } else if (PermissionUtils.hasPermissions(context, *context.permissions)) {
                     // Without access, the open is handed to DownloadGate with a callback instead
                     // of downloading here.
-                    if (!CommonUtils.hasAccess()) {
+                    if (!CommonUtils.isLogin()) {
                         val activity = dialog.requireActivity()
-                        DownloadGate.request(
+                        DownloadGate.runGated(
                             dialog,
                             activity,
                             CollectFileOpenCallback(data, context)
@@ -90,7 +94,7 @@ class MultiActionClickListener(
                         dialog,
                         context.permissions.toList(),
                         "为了保障文件下载功能正常使用需申请储存权限",
-                        CollectPermissionDenyAction(dialog),
+                        PermissionDeniedAction(dialog),
                         CollectPermissionGrantAction(data, context, dialog)
                     )
                 }
@@ -101,7 +105,7 @@ class MultiActionClickListener(
                 val data = target as Ref.ObjectRef<*>
                 val data2 = argument as HomeFileListBean
                 val data3 = context as HomePageFragment
-                (data.element as CommonBindDialog?)?.dismiss()
+                (data.element as CommonBindDialog<*>?)?.dismiss()
                 // This builds a one-element id list; a null id throws here after the dialog has
                 // already been dismissed.
                 val data4 = ArrayList<String>()
@@ -111,36 +115,34 @@ class MultiActionClickListener(
                 // list, with the three empty strings passed the same way.
                 if (FileNameUtils.isFileName(data2.name)) {
                     val model = data3.viewModel
-                    val coroutine = model.catchAwait(
+                    val coroutine = model.launch(
                         HomeDeleteFilesBlock(
                             model,
                             data3.userId,
                             data4,
                             "",
                             "",
-                            "",
-                            null
+                            ""
                         )
                     )
                     // Success and error handlers are attached to the coroutine that catchAwait
                     // returns.
-                    coroutine.onSuccess(HomeDeleteSuccessBlock(model, null))
-                    coroutine.onError(HomeDeleteErrorBlock(null))
+                    coroutine.onSuccess(HomeDeleteSuccessBlock(model))
+                    coroutine.onError(HomeDeleteErrorBlock())
                 } else {
                     val model = data3.viewModel
-                    val coroutine = model.catchAwait(
+                    val coroutine = model.launch(
                         HomeMoveFilesBlock(
                             model,
                             data3.userId,
                             data4,
                             "",
                             "",
-                            "",
-                            null
+                            ""
                         )
                     )
-                    coroutine.onSuccess(HomeMoveSuccessBlock(model, null))
-                    coroutine.onError(HomeMoveErrorBlock(null))
+                    coroutine.onSuccess(HomeMoveSuccessBlock(model))
+                    coroutine.onError(HomeMoveErrorBlock())
                 }
             }
 
@@ -148,20 +150,29 @@ class MultiActionClickListener(
                 val data = target as HomeRecentlyFileAdapter
                 val data2 = argument as HomeFileListBean
                 val data3 = context as HomeRecentlyFileAdapter.SelectViewHolder
+                // Like the other lists: a folder opens on the my-files tab, a supported file previews.
+                val activity = data.context as MainActivity
+                if (data2.isFolder == "1") {
+                    FileOpenAction(data2, activity.showTab(1) as MiddlePageFragment).invoke()
+                } else if (listOf("mp4", "jpg", "png", "jpeg").any { data2.name?.endsWith(it) == true }) {
+                    FilePreviewLauncher.launch(activity, "${data2.fileUrlString}", "${data2.name}")
+                } else {
+                    ToastUtils.show(activity, "暂不支持预览该文件")
+                }
             }
 
             else -> {
                 // This mirrors the collect branch for SearchResultActivity, but uses a different
                 // rationale text for the permission request.
                 val data = target as HomeFileListBean
-                val dialog = argument as CommonBottomDialog
+                val dialog = argument as CommonBottomDialog<DialogFileMoreBinding>
                 val context = context as SearchResultActivity
                 if (TextUtils.isEmpty(data.filePath)) {
                     ToastUtils.show(dialog, "文件不存在")
                 } else if (PermissionUtils.hasPermissions(context, *context.permissions)) {
-                    if (!CommonUtils.hasAccess()) {
+                    if (!CommonUtils.isLogin()) {
                         val activity1 = dialog.requireActivity()
-                        DownloadGate.request(
+                        DownloadGate.runGated(
                             dialog,
                             activity1,
                             SearchFileOpenCallback(data, context)
@@ -177,7 +188,7 @@ class MultiActionClickListener(
                         dialog,
                         context.permissions.toList(),
                         "为了保障文件更多功能正常使用需申请相机与储存权限",
-                        SearchPermissionDenyAction(dialog),
+                        PermissionDeniedAction(dialog),
                         SearchPermissionGrantAction(data, context, dialog)
                     )
                 }

@@ -2,12 +2,13 @@ package com.bravilin.privateencryptedwebdisk.data.adapter
 
 import android.app.Dialog
 import android.view.View
-import com.ahzy.permission.PermissionHelper
+import com.ahzy.permission.PermissionRequester
 import com.bravilin.privateencryptedwebdisk.data.bean.DialogBean
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
+import com.bravilin.privateencryptedwebdisk.databinding.DialogAddFileFolderBinding
 import com.bravilin.privateencryptedwebdisk.module.collect.CollectFileListActivity
 import com.bravilin.privateencryptedwebdisk.module.middle_page.MiddlePageFragment
-import com.bravilin.privateencryptedwebdisk.module.middle_page.PermissionDeniedAction
+import com.bravilin.privateencryptedwebdisk.module.home_page.OnItemChildClickListener
 import com.bravilin.privateencryptedwebdisk.module.middle_page.PermissionGrantedAction
 import com.bravilin.privateencryptedwebdisk.module.operate.MoveCopyFileActivity
 import com.bravilin.privateencryptedwebdisk.module.search.SearchResultActivity
@@ -15,7 +16,7 @@ import com.bravilin.privateencryptedwebdisk.util.FileNameUtils
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlin.jvm.internal.Ref
-import permissions.PermissionUtils
+import permission.PermissionUtils
 
 /**
  * One click handler shared by several dialogs. kind picks the branch and decides what arg1 to arg3
@@ -47,7 +48,7 @@ class DialogClickListener(private val kind: Int,
             1 -> {
                 val activity = arg1 as CollectFileListActivity
                 val fileBean = arg2 as HomeFileListBean
-                val bottomDialog = arg3 as CommonBottomDialog
+                val bottomDialog = arg3 as CommonBottomDialog<*>
                 activity.bottomDialog?.dismiss()
                 if (FileNameUtils.isFolderName(fileBean.name)) {
                     MoveCopyFileActivity.Companion.start(
@@ -67,9 +68,9 @@ class DialogClickListener(private val kind: Int,
             // and start adding a file. Otherwise request them first, and the granted or denied
             // action carries on.
             2 -> {
-                val bottomDialog = arg1 as CommonBottomDialog
+                val bottomDialog = arg1 as CommonBottomDialog<DialogAddFileFolderBinding>
                 val fragment = arg2 as MiddlePageFragment
-                val bindDialog = arg3 as Ref.ObjectRef<CommonBottomDialog?>
+                val bindDialog = arg3 as Ref.ObjectRef<CommonBottomDialog<*>?>
                 val permission = fragment.permissions
                 if (PermissionUtils.hasPermissions(
                         bottomDialog.requireActivity(),
@@ -79,11 +80,11 @@ class DialogClickListener(private val kind: Int,
                     bindDialog.element?.dismiss()
                     MiddlePageFragment.startAddFile(fragment)
                 } else {
-                    PermissionHelper.request(
+                    PermissionRequester.request(
                         bottomDialog,
                         fragment.permissions.toList(),
                         "为了保障新增文件功能正常使用需申请相机与储存权限",
-                        PermissionDeniedAction(bottomDialog),
+                        OnItemChildClickListener(bottomDialog),
                         PermissionGrantedAction(fragment, bindDialog)
                     )
                 }
@@ -93,7 +94,7 @@ class DialogClickListener(private val kind: Int,
                 // expects a SearchResultActivity in arg1.
                 val activity = arg1 as SearchResultActivity
                 val fileBean = arg2 as HomeFileListBean
-                val bottomDialog = arg3 as CommonBottomDialog
+                val bottomDialog = arg3 as CommonBottomDialog<*>
                 activity.bottomDialog?.dismiss()
                 if (FileNameUtils.isFolderName(fileBean.name)) {
                     MoveCopyFileActivity.Companion.start(

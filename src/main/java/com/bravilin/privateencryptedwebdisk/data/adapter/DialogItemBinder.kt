@@ -9,7 +9,7 @@ class DialogItemBinder(private val beans: List<DialogBean>) : OnItemClickListene
     /**
      *列表dialog实现互斥操作（单选）
      */
-    override fun selectOnly(itemView: View, view: View, t: DialogBean) {
+    override fun onItemClick(itemView: View, view: View, t: DialogBean) {
         // Clearing every bean before setting t leaves at most one selected. Beans with a null
         // selectStatus are skipped.
         beans.forEach { dialogBean -> dialogBean.selectStatus?.set(false) }

@@ -3,8 +3,8 @@ package com.bravilin.privateencryptedwebdisk.data.adapter
 import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.b
-import com.google.android.exoplayer2.p1
+import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.ExoPlayer
 import com.bravilin.privateencryptedwebdisk.databinding.DialogPreviewBinding
 import com.rainy.dialog.CommonBindDialog
 import kotlin.jvm.internal.Ref
@@ -24,7 +24,7 @@ class MediaPreviewBinder(
         mBinding.ivMediaImage.visibility = if (isImage) View.VISIBLE else View.GONE
         mBinding.flMediaVideo.visibility = if (isImage) View.GONE else View.VISIBLE
         //初始化播放器
-        val player: Ref.ObjectRef<p1?> = Ref.ObjectRef()
+        val player: Ref.ObjectRef<ExoPlayer?> = Ref.ObjectRef()
         val playerInitializer = PlayerInitializer(
             player,
             bindDialog,
@@ -33,7 +33,7 @@ class MediaPreviewBinder(
             url
         )
         if(isImage){
-            b.c(activity).h(activity).k(url).B(mBinding.ivMediaImage)
+            Glide.with(activity).load(url).into(mBinding.ivMediaImage)
         }else{
             playerInitializer.invoke()
         }

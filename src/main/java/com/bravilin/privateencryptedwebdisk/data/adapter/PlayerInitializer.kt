@@ -4,9 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import com.google.android.exoplayer2.p1
-import com.google.android.exoplayer2.u0_2
-import com.google.android.exoplayer2.u_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.PlayerView
 import com.bravilin.privateencryptedwebdisk.databinding.DialogPreviewBinding
 import com.rainy.dialog.CommonBindDialog
@@ -14,7 +13,7 @@ import java.util.Collections
 import kotlin.jvm.internal.Ref
 
 class PlayerInitializer(
-    private val player: Ref.ObjectRef<p1?>,
+    private val player: Ref.ObjectRef<ExoPlayer?>,
     private val bindDialog: CommonBindDialog<DialogPreviewBinding>,
     private val activity: FragmentActivity,
     private val mBinding: DialogPreviewBinding, private val mediaUrl: String?,
@@ -28,21 +27,16 @@ class PlayerInitializer(
      */
     override fun invoke() {
         val context: Context = bindDialog.context!!
-        val builder: u_2 = p1.a_2(context).a
-        h4.a_2.d(!builder.t)
-        builder.t = true
-        player.element = p1(builder)
+        player.element = ExoPlayer.Builder(context).build()
         val playerView = PlayerView(activity)
         // -1 for both sides is MATCH_PARENT, so the video view fills flMediaVideo.
         mBinding.flMediaVideo.addView(playerView, FrameLayout.LayoutParams(-1, -1))
         playerView.player = player.element
         // A null mediaUrl makes Uri.parse throw.
         val uri = Uri.parse(mediaUrl)
-        val mediaItem = u0_2.a_2().apply {
-            b = uri
-        }.a()
-        player.element!!.V(Collections.singletonList(mediaItem))
+        val mediaItem = MediaItem.fromUri(uri)
+        player.element!!.setMediaItems(Collections.singletonList(mediaItem))
         player.element!!.prepare()
-        player.element!!.g(true)
+        player.element!!.playWhenReady = true
     }
 }

@@ -9,6 +9,6 @@ import logging.AppLogger
  */
 class AccountFreeSpaceErrorLogger : suspend (CoroutineScope, Throwable) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope, t: Throwable) {
-        AppLogger.instance.log("getAccountFreeSpace error ==>>${t.message}")
+        AppLogger.log("getAccountFreeSpace error ==>>${t.message}")
     }
 }

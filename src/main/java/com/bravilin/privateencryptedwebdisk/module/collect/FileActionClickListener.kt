@@ -1,19 +1,16 @@
 package com.bravilin.privateencryptedwebdisk.module.collect
 
 import android.view.View
-import com.ahzy.base.arch.BaseViewModel
-import com.ahzy.base.coroutine.CoroutineLauncher
 import com.ahzy.permission.PermissionRequester
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
+import com.bravilin.privateencryptedwebdisk.databinding.DialogAddFileFolderBinding
 import com.bravilin.privateencryptedwebdisk.module.base.MYBaseActivity
-import com.bravilin.privateencryptedwebdisk.module.home_page.BottomDialogPermissionAction
+import com.bravilin.privateencryptedwebdisk.module.home_page.OnItemChildClickListener
 import com.bravilin.privateencryptedwebdisk.module.home_page.DismissAndRefreshAction
 import com.bravilin.privateencryptedwebdisk.module.home_page.HomePageFragment
 import com.bravilin.privateencryptedwebdisk.module.search.RemoveFileLambda
 import com.bravilin.privateencryptedwebdisk.module.search.ResultOpSuccessLambda
-import com.bravilin.privateencryptedwebdisk.module.search.SearchFolderErrorLambda
 import com.bravilin.privateencryptedwebdisk.module.search.SearchFolderLambda
-import com.bravilin.privateencryptedwebdisk.module.search.SearchFolderSuccessLambda
 import com.bravilin.privateencryptedwebdisk.module.search.SearchResultActivity
 import com.bravilin.privateencryptedwebdisk.module.search.SearchResultErrorLambda
 import com.bravilin.privateencryptedwebdisk.util.FileNameUtils
@@ -21,7 +18,7 @@ import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlin.jvm.internal.Ref
-import permissions.PermissionUtils
+import permission.PermissionUtils
 
 // Type 0 deletes a file from the collect list, type 1 checks permissions before adding a file,
 // any other type deletes a file or folder from the search results.
@@ -53,7 +50,7 @@ class FileActionClickListener : View.OnClickListener {
      * This constructor always gives type 1, with the bottom dialog as item and the home fragment
      * as host.
      */
-    constructor(dialog: CommonBottomDialog, fragment: HomePageFragment, dialogRef: Ref.ObjectRef<*>) {
+    constructor(dialog: CommonBottomDialog<*>, fragment: HomePageFragment, dialogRef: Ref.ObjectRef<*>) {
         this.type = 1
         this.item = dialog
         this.host = fragment
@@ -73,7 +70,7 @@ class FileActionClickListener : View.OnClickListener {
                 // The bean's id must be non-null, since !! throws otherwise. The list always holds
                 // exactly one id.
                 array.add(file.id!!)
-                val viewModel = collectFileListActivity.viewModel()
+                val viewModel = collectFileListActivity.viewModel
                 val userId = collectFileListActivity.userId
                 // All three sort keys come from the one screenType value, so at most one is
                 // non-empty. For example, "A-Z" gives nameSort "asc" and empty timeSort and
@@ -93,25 +90,24 @@ class FileActionClickListener : View.OnClickListener {
                     "最小" -> "desc"
                     else -> ""
                 }
-                val launcher = BaseViewModel.launch(
-                    viewModel,
+                val launcher = viewModel.launch(
                     DeleteFileLambda(viewModel, userId, array, nameSort, timeSort, sizeSort)
                 )
                 // The success and error handlers are registered on the launcher that launch
                 // returns.
-                CoroutineLauncher.onSuccess(launcher, DeleteFileSuccessLambda(viewModel))
-                CoroutineLauncher.onError(launcher, DeleteFileErrorLambda())
+                launcher.onSuccess(CollectResultHandler(viewModel))
+                launcher.onError(FreeSpaceErrorLogger())
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             1 -> {
-                val dialog = item as CommonBottomDialog
+                val dialog = item as CommonBottomDialog<DialogAddFileFolderBinding>
                 val fragment = host as HomePageFragment
                 val activity = dialog.requireActivity()
                 // If all of the fragment's permissions are held, the dialog in the ref is
                 // dismissed and a file is added straight away. Otherwise permissions are requested
                 // from the dialog with a rationale string.
                 if (PermissionUtils.hasPermissions(activity, *fragment.permissions)) {
-                    val bottomDialog = dialogRef.element as CommonBottomDialog?
+                    val bottomDialog = dialogRef.element as CommonBottomDialog<*>?
                     bottomDialog?.dismiss()
                     HomePageFragment.addNewFile(fragment)
                 } else {
@@ -119,8 +115,8 @@ class FileActionClickListener : View.OnClickListener {
                         dialog,
                         fragment.permissions.toList(),
                         "\u4e3a\u4e86\u4fdd\u969c\u65b0\u589e\u6587\u4ef6\u529f\u80fd\u6b63\u5e38\u4f7f\u7528\u9700\u7533\u8bf7\u76f8\u673a\u4e0e\u50a8\u5b58\u6743\u9650",
-                        BottomDialogPermissionAction(dialog),
-                        DismissAndRefreshAction(fragment, dialogRef)
+                        OnItemChildClickListener(dialog),
+                        DismissAndRefreshAction(fragment, dialogRef as Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>>)
                     )
                 }
                 // Tracking runs whether or not the permissions were already held.
@@ -138,7 +134,7 @@ class FileActionClickListener : View.OnClickListener {
                 // The result picks the branch. True uses RemoveFileLambda and false uses
                 // SearchFolderLambda, and both get the same one-id list and sort keys.
                 val search = FileNameUtils.isFileName(file.name)
-                val viewModel = searchResultActivity.viewModel()
+                val viewModel = searchResultActivity.viewModel
                 if (search) {
                     val userId = searchResultActivity.userId
                     val timeSort = when (searchResultActivity.screenType) {
@@ -156,12 +152,11 @@ class FileActionClickListener : View.OnClickListener {
                         "最小" -> "desc"
                         else -> ""
                     }
-                    val launcher = BaseViewModel.launch(
-                        viewModel,
+                    val launcher = viewModel.launch(
                         RemoveFileLambda(viewModel, userId, array, nameSort, timeSort, sizeSort)
                     )
-                    CoroutineLauncher.onSuccess(launcher, ResultOpSuccessLambda(viewModel))
-                    CoroutineLauncher.onError(launcher, SearchResultErrorLambda())
+                    launcher.onSuccess(ResultOpSuccessLambda(viewModel))
+                    launcher.onError(SearchResultErrorLambda())
                 } else {
                     val userId = searchResultActivity.userId
                     val timeSort = when (searchResultActivity.screenType) {
@@ -179,12 +174,11 @@ class FileActionClickListener : View.OnClickListener {
                         "最小" -> "desc"
                         else -> ""
                     }
-                    val launcher = BaseViewModel.launch(
-                        viewModel,
+                    val launcher = viewModel.launch(
                         SearchFolderLambda(viewModel, userId, array, nameSort, timeSort, sizeSort)
                     )
-                    CoroutineLauncher.onSuccess(launcher, SearchFolderSuccessLambda(viewModel))
-                    CoroutineLauncher.onError(launcher, SearchFolderErrorLambda())
+                    launcher.onSuccess(ResultOpSuccessLambda(viewModel))
+                    launcher.onError(SearchResultErrorLambda())
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

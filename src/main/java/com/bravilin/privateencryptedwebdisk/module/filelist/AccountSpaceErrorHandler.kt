@@ -8,7 +8,7 @@ internal class AccountSpaceErrorHandler(
 ) : suspend (CoroutineScope, Throwable) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, e: Throwable) {
         // Loading ends first; the error is only logged, never shown to the user.
-        model.finishLoading()
-        AppLogger.logger.log("getAccountFreeSpace error ==>>" + e.message)
+        model.hideLoading()
+        AppLogger.log("getAccountFreeSpace error ==>>" + e.message)
     }
 }

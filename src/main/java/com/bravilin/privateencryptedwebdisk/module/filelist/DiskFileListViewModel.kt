@@ -13,7 +13,7 @@ import logging.AppLogger
  */
 class DiskFileListViewModel(
     app: Application,
-    private val api: MyApi
+    val api: MyApi
 ) : MYBaseViewModel(app) {
 
     // --- 分页状态 ---
@@ -39,12 +39,12 @@ class DiskFileListViewModel(
         userId: String,
         fileId: String,
     ) {
-        val launcher = b { api.saveRecentScan(userId,fileId) }
-        launcher.d {
+        val launcher = launch { api.saveRecentScan(userId,fileId) }
+        launcher.onSuccess {
             // 保存成功，可处理
         }
-        launcher.c {
-            AppLogger.d("getAccountFreeSpace error ==>>${it.message}")
+        launcher.onError {
+            AppLogger.debug("getAccountFreeSpace error ==>>${it.message}")
         }
 
     }
@@ -75,8 +75,8 @@ class DiskFileListViewModel(
      * 获取 OSS 临时授权 Token
      */
     fun fetchOssToken() {
-        val launcher = b { api.getOssToken() }
-        launcher.d {
+        val launcher = launch { api.getOssToken() }
+        launcher.onSuccess {
             // A token is stored only when the response is non-null and its code is 200. Any other
             // code, or a failed call, posts tokenFailed instead.
             if (it != null && it.code == 200) {
@@ -89,9 +89,9 @@ class DiskFileListViewModel(
                 tokenFailed.postValue(true)
             }
         }
-        launcher.c {
+        launcher.onError {
             tokenFailed.postValue(true)
-            AppLogger.d("get OSS token failed ==>>${it.message}")
+            AppLogger.debug("get OSS token failed ==>>${it.message}")
         }
     }
 
@@ -103,7 +103,6 @@ class DiskFileListViewModel(
         timeSort: String = "",
         sizeSort: String = "",
     ) {
-        files.clear()
         // 设置分页参数
         if (refresh) {
             // A refresh restarts at page 1. Otherwise each call advances one page, for example
@@ -113,11 +112,11 @@ class DiskFileListViewModel(
             page++
         }
 
-        h()
-        val launcher = c {
-            sendFileListRequest(api, type, userId, nameSort, timeSort, sizeSort)
+        showLoading()
+        val launcher = launch {
+            sendFileListRequest(api, type, userId, nameSort, timeSort, sizeSort, "$page", "$pageSize")
         }
-        launcher.d {
+        launcher.onSuccess {
 
             // 1. 先释放旧数据
             val oldSize = files.size
@@ -137,8 +136,8 @@ class DiskFileListViewModel(
             notifyDataInserted(0, rows.size)
 
         }
-        launcher.c {
-            i()
+        launcher.onError {
+            hideLoading()
         }
     }
 
@@ -156,12 +155,12 @@ class DiskFileListViewModel(
             sizeSort: String = "",
         ) {
 
-            vm.h()
-            val launcher = vm.b {
+            vm.showLoading()
+            val launcher = vm.launch {
                 sendSortedFileListRequest(vm.api, userId, nameSort, timeSorts, sizeSort)
 
             }
-            launcher.d {
+            launcher.onSuccess {
                 // 保存数据
 
                 vm.totalCount.postValue(it?.total!!)
@@ -175,8 +174,8 @@ class DiskFileListViewModel(
                     vm.refreshing.postValue(true)
                 }
             }
-            launcher.c {
-                vm.e()
+            launcher.onError {
+                vm.hideLoading()
             }
         }
 
@@ -188,11 +187,11 @@ class DiskFileListViewModel(
             sizeSort: String = "",
         ) {
 
-            vm.h()
-            val launcher = vm.b {
+            vm.showLoading()
+            val launcher = vm.launch {
                 vm.api.getRecentUploadList(userId, nameSort, timeSorts, sizeSort)
             }
-            launcher.d {
+            launcher.onSuccess {
                 // 保存数据
 
                 vm.totalCount.postValue(it?.total!!)
@@ -206,9 +205,9 @@ class DiskFileListViewModel(
                     vm.refreshing.postValue(true)
                 }
             }
-            launcher.c { ex ->
-                vm.i()
-                AppLogger.d("getAccountFreeSpace error ==>>${ex.message}")
+            launcher.onError { ex ->
+                vm.hideLoading()
+                AppLogger.debug("getAccountFreeSpace error ==>>${ex.message}")
             }
         }
     }

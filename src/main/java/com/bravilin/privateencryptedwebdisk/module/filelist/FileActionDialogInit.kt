@@ -2,6 +2,7 @@ package com.bravilin.privateencryptedwebdisk.module.filelist
 
 import com.bravilin.privateencryptedwebdisk.R
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
+import com.bravilin.privateencryptedwebdisk.databinding.DialogFileMoreBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
 
 /**
@@ -10,12 +11,12 @@ import com.rainy.dialog.buttom.CommonBottomDialog
 class FileActionDialogInit(
     private val fileBean: HomeFileListBean,
     private val activity: DiskFileListActivity
-) : (CommonBottomDialog) -> Unit {
-    override fun invoke(dialog: CommonBottomDialog) {
-        dialog.h(R.layout.item_more_detail)
-        dialog.c(20f)
+) : (CommonBottomDialog<DialogFileMoreBinding>) -> Unit {
+    override fun invoke(dialog: CommonBottomDialog<DialogFileMoreBinding>) {
+        dialog.layoutId = R.layout.dialog_file_more
+        dialog.setMargin(20f)
         // The binder gets the same dialog instance it is set on, along with the file bean and the
         // activity.
-        dialog.o = FileMoreDialogBinder(fileBean, activity, dialog)
+        dialog.bindAction = FileMoreDialogBinder(fileBean, activity, dialog)
     }
 }

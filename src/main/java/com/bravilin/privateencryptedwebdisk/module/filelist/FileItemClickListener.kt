@@ -10,8 +10,8 @@ class FileItemClickListener(
     private val holder: DiskFileGridAdapter.SelectViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // onItemClick is nullable, so with no callback set a click does nothing. The holder's
+        // onItemSelected is nullable, so with no callback set a click does nothing. The holder's
         // llItem is passed, not the clicked view v.
-        adapter.onItemClick?.invoke(item, holder.llItem)
+        adapter.onItemSelected?.invoke(item, holder.llItem)
     }
 }

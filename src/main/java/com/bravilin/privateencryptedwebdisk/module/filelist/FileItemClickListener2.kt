@@ -5,7 +5,7 @@ import android.view.View
 import com.ahzy.common.util.CommonUtils
 import com.ahzy.permission.PermissionRequester
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
-import com.bravilin.privateencryptedwebdisk.module.middle_page.MiddlePageDeniedAction
+import com.bravilin.privateencryptedwebdisk.databinding.DialogFileMoreBinding
 import com.bravilin.privateencryptedwebdisk.module.middle_page.MiddlePageDownloadAction
 import com.bravilin.privateencryptedwebdisk.module.middle_page.MiddlePageFragment
 import com.bravilin.privateencryptedwebdisk.module.middle_page.PermissionCheckedAction
@@ -39,7 +39,7 @@ class FileItemClickListener2 : View.OnClickListener {
     }
 
     // mode 1: target is a DiskFileListActivity; any other mode: target is a MiddlePageFragment
-    constructor(mode: Int, fileBean: HomeFileListBean, owner: CommonBottomDialog, target: Any) {
+    constructor(mode: Int, fileBean: HomeFileListBean, owner: CommonBottomDialog<DialogFileMoreBinding>, target: Any) {
         this.mode = mode
         this.owner = owner
         this.fileBean = fileBean
@@ -55,20 +55,20 @@ class FileItemClickListener2 : View.OnClickListener {
             }
 
             1 -> {
-                owner as CommonBottomDialog
+                owner as CommonBottomDialog<DialogFileMoreBinding>
                 target as DiskFileListActivity
                 // A null or empty path stops here with a toast, before any permission request or
                 // download.
                 if (TextUtils.isEmpty(fileBean.filePath)) {
                     ToastUtils.show(owner, "\u6587\u4ef6\u4e0d\u5b58\u5728")
                 } else if (PermissionUtils.hasPermissions(target, *target.permissions)) {
-                    if (CommonUtils.isUnlocked()) {
-                        target.bottomSheet?.dismiss()
+                    if (CommonUtils.isLogin()) {
+                        target.bottomSheetDialog?.dismiss()
                         // Reset runs before selectedBean is assigned, so the new bean is the last
                         // state written before download().
                         DiskFileListActivity.resetState(target)
                         target.selectedBean = fileBean
-                        target.viewModel().download()
+                        target.viewModel.fetchOssToken()
                     } else {
                         // Locked: the download runs only through the gate, wrapped in an action
                         // that carries the bean and target.
@@ -90,16 +90,16 @@ class FileItemClickListener2 : View.OnClickListener {
             }
 
             else -> {
-                owner as CommonBottomDialog
+                owner as CommonBottomDialog<DialogFileMoreBinding>
                 target as MiddlePageFragment
                 if (TextUtils.isEmpty(fileBean.filePath)) {
                     ToastUtils.show(owner, "\u6587\u4ef6\u4e0d\u5b58\u5728")
                 } else if (PermissionUtils.hasPermissions(owner.requireActivity(), *target.permissions)) {
-                    if (CommonUtils.isUnlocked()) {
-                        target.bottomSheet?.dismiss()
-                        MiddlePageFragment.clear(target)
-                        target.selectedBean = fileBean
-                        target.viewModel().download()
+                    if (CommonUtils.isLogin()) {
+                        target.bottomSheetDialog?.dismiss()
+                        MiddlePageFragment.showLoading(target)
+                        target.selectedFileBean = fileBean
+                        target.viewModel.requestDownloadUrl()
                     } else {
                         DownloadGate.runGated(
                             owner,
@@ -114,7 +114,7 @@ class FileItemClickListener2 : View.OnClickListener {
                         owner,
                         target.permissions.toList(),
                         "\u4e3a\u4e86\u4fdd\u969c\u6587\u4ef6\u4e0b\u8f7d\u529f\u80fd\u6b63\u5e38\u4f7f\u7528\u9700\u7533\u8bf7\u50a8\u5b58\u6743\u9650",
-                        MiddlePageDeniedAction(owner),
+                        PermissionDeniedAction(owner),
                         PermissionCheckedAction(fileBean, target, owner)
                     )
                 }

@@ -10,7 +10,7 @@ internal class FileListRefreshHandler(
     override suspend fun invoke(scope: CoroutineScope, result: HttpOuterResult<MutableList<HomeFileListBean>?>?) {
         // Loading ends before the result is checked, so a failed or null result still clears the
         // loading state.
-        model.finishLoading()
+        model.hideLoading()
         if (result != null && result.code == 200) {
             // The list is replaced only on code 200; a failure keeps the old entries, and null
             // data leaves it empty.

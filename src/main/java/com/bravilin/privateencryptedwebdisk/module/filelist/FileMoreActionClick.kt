@@ -14,16 +14,16 @@ internal class FileMoreActionClick(
     override fun invoke() {
         // Only the allowed path opens the file here. Otherwise the permission helper runs first
         // and reopens it later.
-        if (CommonUtils.isAllowed()) {
-            activity.moreDialog?.dismiss()
+        if (CommonUtils.isLogin()) {
+            activity.bottomSheetDialog?.dismiss()
             // Order matters: reset first, then select this file, then request the token, so the
             // token request starts with this file selected.
             DiskFileListActivity.resetState(activity)
             activity.selectedBean = fileBean
-            activity.viewModel().fetchOssToken()
+            activity.viewModel.fetchOssToken()
         } else {
             // not allowed yet: go through the permission helper and retry the file afterwards
-            DownloadGate.withStoragePermission(
+            DownloadGate.runGated(
                 bottomDialog,
                 bottomDialog.requireActivity(),
                 DelayedOpenFileAction(fileBean, activity)

@@ -43,7 +43,7 @@ internal class FileMoreDialogBinder(
                     // Glide.with(bottomDialog) ties the request to the dialog's lifecycle, so it
                     // stops when the dialog goes away.
                     Glide.with(bottomDialog).load(fileBean.fileUrlString)
-                        .g(R.mipmap.img_file_img).into(binding.imgLogo)
+                        .placeholder(R.mipmap.img_file_img).into(binding.imgLogo)
                 } else {
                     binding.imgLogo.setImageResource(R.mipmap.img_file_img)
                 }
@@ -54,7 +54,7 @@ internal class FileMoreDialogBinder(
                 // static video icon shows.
                 if (fileBean.fileUrlString != null && CollectCountHelper.count(fileBean) > 0) {
                     Glide.with(bottomDialog).load(fileBean.fileUrlString)
-                        .g(R.mipmap.img_file_vid).into(binding.imgLogo)
+                        .placeholder(R.mipmap.img_file_vid).into(binding.imgLogo)
                 } else {
                     binding.imgLogo.setImageResource(R.mipmap.img_file_vid)
                 }

@@ -9,6 +9,6 @@ internal class PermissionDeniedAction(
 ) : () -> Unit {
     override fun invoke() {
         // Shown through the bottom dialog when storage permission is refused.
-        ToastUtils.showToast(bottomDialog, "未获得权限,无法使用该权限", )
+        ToastUtils.show(bottomDialog, "未获得权限,无法使用该权限", )
     }
 }

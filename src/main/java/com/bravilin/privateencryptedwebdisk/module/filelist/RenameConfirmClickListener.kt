@@ -2,17 +2,14 @@ package com.bravilin.privateencryptedwebdisk.module.filelist
 
 import android.text.TextUtils
 import android.view.View
-import com.ahzy.base.arch.BaseViewModel
-import com.ahzy.base.coroutine.CoroutineLauncher
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
 import com.bravilin.privateencryptedwebdisk.databinding.DialogRenameFileBinding
+import com.bravilin.privateencryptedwebdisk.module.home_page.HomePageFragment
 import com.bravilin.privateencryptedwebdisk.module.middle_page.CheckResultSuspendLambda
 import com.bravilin.privateencryptedwebdisk.module.middle_page.FreeSpaceErrorLogSuspendLambda
 import com.bravilin.privateencryptedwebdisk.module.middle_page.MiddlePageFragment
 import com.bravilin.privateencryptedwebdisk.module.middle_page.MiddlePageRenameFileCoroutine
 import com.bravilin.privateencryptedwebdisk.module.middle_page.MiddlePageRenameFolderCoroutine
-import com.bravilin.privateencryptedwebdisk.module.middle_page.MiddlePageRenameFolderErrorHandler
-import com.bravilin.privateencryptedwebdisk.module.middle_page.MiddlePageRenameFolderSuccessHandler
 import com.rainy.dialog.CommonBindDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlin.jvm.internal.Ref
@@ -28,8 +25,8 @@ class RenameConfirmClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Branch 0 expects a DiskFileListActivity as target and any other branch a MiddlePageFragment;
-     * a mismatch throws ClassCastException.
+     * Branch 0 expects a DiskFileListActivity as target, branch 2 a HomePageFragment and any other
+     * branch a MiddlePageFragment; a mismatch throws ClassCastException.
      */
     override fun onClick(view: View) {
         when (branch) {
@@ -50,7 +47,7 @@ class RenameConfirmClickListener(
                         dialogRef.element?.dismiss()
                         act.bottomSheetDialog?.dismiss()
 
-                        val vm = act.getViewModel()
+                        val vm = act.viewModel
                         val folderName = binding.etTitle.text.toString()
                         // A null id throws here, after the dialogs are already dismissed.
                         val id = item.id!!
@@ -66,12 +63,11 @@ class RenameConfirmClickListener(
                                 else -> arrayOf("", "", "")
                             }
                         }
-                        val coroutine = BaseViewModel.launch(
-                            vm,
-                            RenameFileCoroutine(vm, id, folderName, act.userId, name, update, size, null)
+                        val coroutine = vm.launch(
+                            RenameFileCoroutine(vm, id, folderName, act.userId, name, update, size)
                         )
-                        CoroutineLauncher.onSuccess(coroutine, RenameFileSuccessHandler(vm, null))
-                        CoroutineLauncher.onError(coroutine, RenameFileErrorHandler(null))
+                        coroutine.onSuccess(FileListLoadHandler(vm))
+                        coroutine.onError(FreeSpaceErrorLogSuspendLambda())
                     }
                 } else {
                     // The limit covers only the title field. The suffix and the dot are added
@@ -84,7 +80,7 @@ class RenameConfirmClickListener(
                         dialogRef.element?.dismiss()
                         act.bottomSheetDialog?.dismiss()
 
-                        val vm = act.getViewModel()
+                        val vm = act.viewModel
                         // Title "report" and suffix "pdf" give "report.pdf". An empty suffix still
                         // leaves a trailing dot, as in "report.".
                         val newName = binding.etTitle.text.toString() + "." + binding.etSuffix.text.toString()
@@ -102,16 +98,36 @@ class RenameConfirmClickListener(
                                 else -> arrayOf("", "", "")
                             }
                         }
-                        BaseViewModel.showLoading(vm)
-                        val coroutine = BaseViewModel.launchTask(
-                            vm,
-                            RenameFolderCoroutine(vm, id, newName, act.userId, nameS, updateS, sizeS, null)
+                        vm.showLoading()
+                        val coroutine = vm.launch(
+                            RenameFolderCoroutine(vm, id, newName, act.userId, nameS, updateS, sizeS)
                         )
-                        CoroutineLauncher.onSuccess(coroutine, RenameFolderSuccessHandler(vm, null))
-                        CoroutineLauncher.onError(coroutine, RenameFolderErrorHandler(vm, null))
+                        coroutine.onSuccess(FileListRefreshHandler(vm))
+                        coroutine.onError(AccountSpaceErrorHandler(vm))
                     }
                 }
                 // Tracking runs on every tap, including taps refused by validation.
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+            2 -> {
+                // Same checks and limits as branch 0, for the home page.
+                val frag = target as HomePageFragment
+                val folder = item.isFolder == "1"
+                if (TextUtils.isEmpty(binding.etTitle.text)) {
+                    ToastUtils.show(dialog, if (folder) "请输入文件夹名称" else "请输入文件名称")
+                } else if (binding.etTitle.text.length > if (folder) 40 else 100) {
+                    ToastUtils.show(dialog, if (folder) "文件夹名称最大长度40个字符" else "文件名称最大长度100个字符")
+                } else {
+                    dialogRef.element?.dismiss()
+                    frag.bottomSheetDialog?.dismiss()
+                    val vm = frag.viewModel
+                    val id = item.id!!
+                    val newName = binding.etTitle.text.toString() + if (folder) "" else "." + binding.etSuffix.text.toString()
+                    vm.launch {
+                        if (folder) vm.api.doRenameFolder(id, newName, frag.userId, "", "", "", "1", "10")
+                        else vm.api.doRenameFile(id, newName, frag.userId, "", "", "", "1", "10")
+                    }.onSuccess { if (it.code == 200) vm.renameLiveData.postValue(true) }
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {
@@ -127,10 +143,10 @@ class RenameConfirmClickListener(
                         dialogRef.element?.dismiss()
                         frag.bottomSheetDialog?.dismiss()
 
-                        val vm = frag.getViewModel()
+                        val vm = frag.viewModel
                         val folderName = binding.etTitle.text.toString()
                         val id = item.id!!
-                        val (name, update, size) = frag.screenType.let {
+                        val (name, update, size) = frag.sortType.let {
                             when (it) {
                                 "A-Z" -> arrayOf("asc", "", "")
                                 "Z-A" -> arrayOf("desc", "", "")
@@ -141,12 +157,11 @@ class RenameConfirmClickListener(
                                 else -> arrayOf("", "", "")
                             }
                         }
-                        val coroutine = BaseViewModel.launch(
-                            vm,
-                            MiddlePageRenameFileCoroutine(vm, id, folderName, frag.userId, name, update, size, null)
+                        val coroutine = vm.launch(
+                            MiddlePageRenameFileCoroutine(vm, id, folderName, frag.userId, name, update, size)
                         )
-                        CoroutineLauncher.onSuccess(coroutine, CheckResultSuspendLambda(vm, null))
-                        CoroutineLauncher.onError(coroutine, FreeSpaceErrorLogSuspendLambda(null))
+                        coroutine.onSuccess(CheckResultSuspendLambda(vm))
+                        coroutine.onError(FreeSpaceErrorLogSuspendLambda())
                     }
                 } else {
                     if (TextUtils.isEmpty(binding.etTitle.text)) {
@@ -157,10 +172,10 @@ class RenameConfirmClickListener(
                         dialogRef.element?.dismiss()
                         frag.bottomSheetDialog?.dismiss()
 
-                        val vm = frag.getViewModel()
+                        val vm = frag.viewModel
                         val newName = binding.etTitle.text.toString() + "." + binding.etSuffix.text.toString()
                         val id = item.id!!
-                        val (name, update, size) = frag.screenType.let {
+                        val (name, update, size) = frag.sortType.let {
                             when (it) {
                                 "A-Z" -> arrayOf("asc", "", "")
                                 "Z-A" -> arrayOf("desc", "", "")
@@ -171,12 +186,11 @@ class RenameConfirmClickListener(
                                 else -> arrayOf("", "", "")
                             }
                         }
-                        val coroutine = BaseViewModel.launch(
-                            vm,
-                            MiddlePageRenameFolderCoroutine(vm, id, newName, frag.userId, name, update, size, null)
+                        val coroutine = vm.launch(
+                            MiddlePageRenameFolderCoroutine(vm, id, newName, frag.userId, name, update, size)
                         )
-                        CoroutineLauncher.onSuccess(coroutine, MiddlePageRenameFolderSuccessHandler(vm, null))
-                        CoroutineLauncher.onError(coroutine, MiddlePageRenameFolderErrorHandler(null))
+                        coroutine.onSuccess(CheckResultSuspendLambda(vm))
+                        coroutine.onError(FreeSpaceErrorLogSuspendLambda())
                     }
                 }
                 // Tracking runs on every tap, including taps refused by validation.

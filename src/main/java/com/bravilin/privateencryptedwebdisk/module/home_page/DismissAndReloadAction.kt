@@ -9,10 +9,10 @@ class DismissAndReloadAction(
     private val bindDialog: Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>>
 ) : () -> Unit {
     /**
-     * Calls reloadFiles instead of refreshFiles. The reload happens even if no dialog was stored.
+     * The reload happens even if no dialog was stored.
      */
     override fun invoke() {
         bindDialog.element?.dismiss()
-        fragment.reloadFiles()
+        fragment.refreshFiles()
     }
 }

@@ -27,7 +27,7 @@ class FileDownloadCallback(
      * body writes nothing; only the request id is logged.
      */
     override fun onSuccess(request: GetObjectRequest?, result: GetObjectResult?) {
-        AppLogger.logger.info(MessageBuilder.concat("下载成功，请求返回id", result?.requestId))
+        AppLogger.info(MessageBuilder.concat("下载成功，请求返回id", result?.requestId))
         val ins = result?.objectContent
         val dest = PickerUtils.concat(Environment.getExternalStorageDirectory().toString(), "/Download")
 
@@ -63,9 +63,9 @@ class FileDownloadCallback(
                     fos.write(buf, 0, len)
                 }
                 fos.flush()
-                AppLogger.logger.info("下载成功,下载路径：" + fileDes.absolutePath)
+                AppLogger.info("下载成功,下载路径：" + fileDes.absolutePath)
             } catch (e: IOException) {
-                AppLogger.logger.info("下载失败：" + e.message)
+                AppLogger.info("下载失败：" + e.message)
             } finally {
                 // Errors on close are ignored, since the outcome has already been logged.
                 try {

@@ -4,15 +4,17 @@ import android.app.Dialog
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.graphics.drawable.a_2
-import click.RenameClickSetup
-import com.ahzy.common.module.policy.DeleteClickSetup
+import com.ahzy.common.module.DeleteClickListener
+import com.ahzy.common.module.main.CollectClickListener
+import com.ahzy.common.module.policy.CopyClickListener
 import com.ahzy.common.module.policy.DownloadClickSetup
+import com.ahzy.common.module.policy.RenameClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
 import com.bravilin.privateencryptedwebdisk.databinding.DialogFileMoreBinding
 import com.bravilin.privateencryptedwebdisk.module.collect.CollectCountHelper
-import com.bravilin.privateencryptedwebdisk.module.filelist.MoveClickSetup
+import com.bravilin.privateencryptedwebdisk.module.filelist.MoveClickListener
 import com.rainy.dialog.buttom.CommonBottomDialog
 
 /**
@@ -61,7 +63,7 @@ class FileMoreDialogSetup(
             if (fileBean.fileUrlString != null && CollectCountHelper.count(fileBean) > 0) {
                 (Glide.with(bottomDialog)
                     .load(fileBean.fileUrlString)
-                    .g(2131231138) as RequestBuilder<*>).into(binding.imgLogo)
+                    .placeholder(2131231138) as RequestBuilder<*>).into(binding.imgLogo)
             } else {
                 binding.imgLogo.setImageResource(2131231138)
             }
@@ -74,7 +76,7 @@ class FileMoreDialogSetup(
             if (fileBean.fileUrlString != null && CollectCountHelper.count(fileBean) > 0) {
                 (Glide.with(bottomDialog)
                     .load(fileBean.fileUrlString)
-                    .g(2131231143) as RequestBuilder<*>).into(binding.imgLogo)
+                    .placeholder(2131231143) as RequestBuilder<*>).into(binding.imgLogo)
             } else {
                 binding.imgLogo.setImageResource(2131231143)
             }
@@ -116,34 +118,35 @@ class FileMoreDialogSetup(
         }
         // 收藏按钮点击
         binding.tvCollect.setOnClickListener(
-            CollectClickSetup(
-                fileBean,
-                fragment
+            CollectClickListener(
+                fragment,
+                fileBean, 3
             )
         )
 
         // 移动按钮点击
         binding.tvMove.setOnClickListener(
-            MoveClickSetup(
-                fragment,
+            MoveClickListener(
+                2,
                 fileBean,
                 bottomDialog,
-                1
+                fragment
             )
         )
 
         // 复制按钮点击
         binding.tvCopy.setOnClickListener(
-            CopyClickSetup(
-                fileBean,
+            CopyClickListener(
+                2,
                 fragment,
+                fileBean,
                 bottomDialog
             )
         )
 
         // 重命名按钮点击
         binding.tvRename.setOnClickListener(
-            RenameClickSetup(2, fragment, fileBean)
+            RenameClickListener(2, fragment, fileBean)
         )
 
         // 下载按钮点击
@@ -153,7 +156,7 @@ class FileMoreDialogSetup(
 
         // 删除按钮点击
         binding.tvDelete.setOnClickListener(
-            DeleteClickSetup(2, fragment, fileBean)
+            DeleteClickListener(2, fragment, fileBean)
         )
 
 

@@ -7,7 +7,7 @@ import com.bravilin.privateencryptedwebdisk.data.bean.TokenResponse
 import com.bravilin.privateencryptedwebdisk.data.net.MyApi
 import com.bravilin.privateencryptedwebdisk.module.base.MYBaseViewModel
 import logging.AppLogger
-import text.MessageFormatter
+import strings.MessageBuilder
 
 class HomePageViewModel(
     application: Application,
@@ -36,7 +36,7 @@ class HomePageViewModel(
     fun requestOssToken() {
         // Success means a non-null result with code 200. Any other result is handled like a thrown
         // error and posts tokenFailedLiveData.
-        launchOnIo { api.getOssToken() }
+        launch { api.getOssToken() }
             .onSuccess { result ->
                 if (result != null && result.code == 200) {
                     // Stored before tokenReadyLiveData is posted, so an observer of that signal
@@ -49,7 +49,7 @@ class HomePageViewModel(
             }
             .onError { e ->
                 tokenFailedLiveData.postValue(true)
-                AppLogger.instance.log(MessageFormatter.format("get OSS token failed ==>>", e.message))
+                AppLogger.log(MessageBuilder.concat("get OSS token failed ==>>", e.message))
             }
     }
 
@@ -57,10 +57,10 @@ class HomePageViewModel(
         @JvmStatic
         fun requestFileList(model: HomePageViewModel, userId: String) {
             // Runs on the calling thread before the request is launched.
-            model.onRequestStart()
-            model.launchOnIo(HomeFilesRequest(model, userId, "", "", "", null))
-                .onSuccess(HomeFilesSuccess(model, null))
-                .onError(HomeFilesError(model, null))
+            model.showLoading()
+            model.launch(HomeFilesRequest(model, userId, "", "", ""))
+                .onSuccess(HomeFilesSuccess(model))
+                .onError(HomeFilesError(model))
         }
     }
 }

@@ -117,7 +117,7 @@ class HomeRecentlyFileAdapter(
             if (file.fileUrlString != null && CollectCountHelper.count(file) > 0) {
                 (Glide.with(context)
                     .load(file.fileUrlString)
-                    .g(2131231138) as RequestBuilder<*>).into(selectHolder.fileIcon)
+                    .placeholder(2131231138) as RequestBuilder<*>).into(selectHolder.fileIcon)
             } else {
                 selectHolder.fileIcon.setImageResource(2131231138)
             }
@@ -132,7 +132,7 @@ class HomeRecentlyFileAdapter(
             if (file.fileUrlString != null && CollectCountHelper.count(file) > 0) {
                 (Glide.with(context)
                     .load(file.fileUrlString)
-                    .g(2131231143) as RequestBuilder<*>).into(selectHolder.fileIcon)
+                    .placeholder(2131231143) as RequestBuilder<*>).into(selectHolder.fileIcon)
             } else {
                 selectHolder.fileIcon.setImageResource(2131231143)
             }

@@ -12,6 +12,6 @@ class OssTokenErrorHandler(private val viewModel: HomePageViewModel) {
      */
     suspend operator fun invoke(e: Throwable) {
         viewModel.moveLiveData.postValue(true)
-        AppLogger.logger.debug(MessageBuilder.concat("get OSS token failed ==>>", e.message))
+        AppLogger.debug(MessageBuilder.concat("get OSS token failed ==>>", e.message))
     }
 }

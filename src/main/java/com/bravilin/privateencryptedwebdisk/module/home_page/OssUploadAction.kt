@@ -2,6 +2,7 @@ package com.bravilin.privateencryptedwebdisk.module.home_page
 
 import strings.MessageBuilder
 import android.content.Context
+import android.net.Uri
 import app.picker.PickerUtils
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
@@ -12,6 +13,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.bravilin.privateencryptedwebdisk.R
 import com.bravilin.privateencryptedwebdisk.data.bean.TokenResponse
 import com.bravilin.privateencryptedwebdisk.data.net.HttpOuterResult
 import logging.AppLogger
@@ -42,10 +44,11 @@ class OssUploadAction(
                 outData.securityToken
             )
             val configuration = ClientConfiguration()
+            configuration.ipWithHeader = Uri.parse(context.getString(R.string.server_url)).authority
             val oss: OSS = OSSClient(
                 context.applicationContext,
-                " https://oss-cn-hangzhou.aliyuncs.com",
-                tokenProvider
+                context.getString(R.string.server_url),
+                tokenProvider, configuration
             )
             val ossBucketName = "example-bucket"
             // The object key is built from parentPath and fileName; filePath is the local file
@@ -59,7 +62,7 @@ class OssUploadAction(
             // guaranteed to run on the main thread.
             oss.asyncPutObject(ptrq, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                 override fun onSuccess(resultRequest: PutObjectRequest?, result: PutObjectResult) {
-                    AppLogger.logger.debug(MessageBuilder.concat("上传成功，请求返回id", result.requestId))
+                    AppLogger.debug(MessageBuilder.concat("上传成功，请求返回id", result.requestId))
                     // Success also posts collectLiveData false; failure posts only moveLiveData.
                     viewModel.collectLiveData.postValue(false)
                     viewModel.moveLiveData.postValue(true)
@@ -78,7 +81,7 @@ class OssUploadAction(
             // The message is logged only when a response object exists.
             viewModel.moveLiveData.postValue(true)
             if (result != null) {
-                AppLogger.logger.debug(MessageBuilder.concat("get OSS token failed ==>>", result.msg))
+                AppLogger.debug(MessageBuilder.concat("get OSS token failed ==>>", result.msg))
             }
         }
     }

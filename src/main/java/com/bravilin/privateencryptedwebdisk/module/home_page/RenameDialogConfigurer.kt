@@ -4,6 +4,8 @@ import android.view.View
 import com.bravilin.privateencryptedwebdisk.R
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
 import com.bravilin.privateencryptedwebdisk.databinding.DialogRenameFileBinding
+import com.bravilin.privateencryptedwebdisk.module.collect.DialogDismissClickListener
+import com.bravilin.privateencryptedwebdisk.module.filelist.RenameConfirmClickListener
 import com.bravilin.privateencryptedwebdisk.util.FileNameUtils
 import com.rainy.dialog.CommonBindDialog
 import kotlin.jvm.internal.Ref
@@ -18,12 +20,12 @@ class RenameDialogConfigurer(
     private val bindDialog: Ref.ObjectRef<CommonBindDialog<DialogRenameFileBinding>>
 ) : (CommonBindDialog<DialogRenameFileBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogRenameFileBinding>) {
-        dialog.u = R.layout.dialog_rename_file
-        dialog.k(20f)
-        dialog.d(false)
+        dialog.layoutId = R.layout.dialog_rename_file
+        dialog.setMargin(20f)
+        dialog.setCancelableOutside(false)
         // The name is split into a base name and a suffix that are edited separately. A null name
         // throws here.
-        dialog.t = { binding, _ ->
+        dialog.bindAction = { binding, _ ->
             binding.tvTitle.text = "重命名"
             binding.tvSure.text = "确认"
             if (fileBean.isFolder == "1") {
@@ -34,11 +36,11 @@ class RenameDialogConfigurer(
                 binding.tvPoint.visibility = View.VISIBLE
                 binding.etSuffix.visibility = View.VISIBLE
             }
-            binding.etTitle.setText(FileNameUtils.baseName(fileBean.name!!))
-            binding.etSuffix.setText(FileNameUtils.suffix(fileBean.name!!))
+            binding.etTitle.setText(FileNameUtils.titleOf(fileBean.name!!))
+            binding.etSuffix.setText(FileNameUtils.suffixOf(fileBean.name!!))
             binding.imgX.setOnClickListener(DialogDismissClickListener(bindDialog, 0))
             binding.tvSure.setOnClickListener(
-                RenameConfirmClickListener(fileBean, binding, dialog, bindDialog, fragment)
+                RenameConfirmClickListener(fileBean, binding, dialog, bindDialog, fragment, 2)
             )
         }
     }

@@ -7,10 +7,10 @@ class AccountSpaceErrorHandler(
 ) {
 
     /**
-     * viewModel.i() runs first. The exception is only logged by message, never rethrown.
+     * viewModel.hideLoading() runs first. The exception is only logged by message, never rethrown.
      */
     suspend fun handle(e: Throwable) {
-        viewModel.i()
+        viewModel.hideLoading()
         AppLogger.error("getAccountFreeSpace error ==>>${e.message}")
     }
 }

@@ -52,7 +52,7 @@ class BindMoreDialogLambda(
                 if (CollectCountHelper.count(fileBean) > 0) {
                     Glide.with(bottomDialog)
                         .load(fileBean.fileUrlString)
-                        .g(R.drawable.file_image)
+                        .placeholder(R.drawable.file_image)
                         .into(binding.imgLogo)
                 } else {
                     binding.imgLogo.setImageResource(R.drawable.file_image)
@@ -71,7 +71,7 @@ class BindMoreDialogLambda(
                 if (CollectCountHelper.count(fileBean) > 0) {
                     Glide.with(bottomDialog)
                         .load(fileBean.fileUrlString)
-                        .g(R.drawable.file_vido)
+                        .placeholder(R.drawable.file_vido)
                         .into(binding.imgLogo)
                 } else {
                     binding.imgLogo.setImageResource(R.drawable.file_vido)

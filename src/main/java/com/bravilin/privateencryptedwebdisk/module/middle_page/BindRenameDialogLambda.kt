@@ -19,10 +19,10 @@ class BindRenameDialogLambda(
 ) :
     (CommonBindDialog<DialogRenameFileBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogRenameFileBinding>) {
-        dialog.u = R.layout.dialog_rename_file
-        dialog.k(20f)
-        dialog.d(false)
-        dialog.t = fun DialogRenameFileBinding.(shownDialog: Dialog?) {
+        dialog.layoutId = R.layout.dialog_rename_file
+        dialog.setMargin(20f)
+        dialog.setCancelableOutside(false)
+        dialog.bindAction = fun DialogRenameFileBinding.(shownDialog: Dialog?) {
             tvTitle.text = "重命名"
             tvSure.text = "确认"
             //tv_point点的显示隐藏逻辑
@@ -36,7 +36,7 @@ class BindRenameDialogLambda(
             }
             // bean.name!! throws if the name is null. FileNameUtils splits the name into the base
             // and the suffix fields.
-            etTitle.setText(FileNameUtils.nameOf(bean.name!!))
+            etTitle.setText(FileNameUtils.titleOf(bean.name!!))
             etSuffix.setText(FileNameUtils.suffixOf(bean.name!!))
             // The listeners receive the Ref holder, not its current element, so at click time they
             // see whatever dialog is stored in it.

@@ -23,7 +23,7 @@ class DownloadCallback(
 
     override fun onSuccess(request: GetObjectRequest?, result: GetObjectResult?) {
 
-        AppLogger.logger.info("下载成功，请求返回id${result?.requestId}")
+        AppLogger.info("下载成功，请求返回id${result?.requestId}")
 
         val ins: InputStream? = result?.objectContent
 
@@ -39,7 +39,7 @@ class DownloadCallback(
             try {
                 /*文件必须位于下载目录内*/
                 if (!isInsideDir(downloadDir, file)) {
-                    AppLogger.logger.info("下载失败：文件名无效 $fileName")
+                    AppLogger.info("下载失败：文件名无效 $fileName")
                     // The return skips the inner finally, so the stream must be closed here.
                     ins.close()
                     return
@@ -68,9 +68,9 @@ class DownloadCallback(
                         os.write(buffer, 0, ch)
                     }
                     os.flush()
-                    AppLogger.logger.info("下载成功,下载路径：" + file.absolutePath)
+                    AppLogger.info("下载成功,下载路径：" + file.absolutePath)
                 } catch (ex: IOException) {
-                    AppLogger.logger.info("下载失败：" + ex.message)
+                    AppLogger.info("下载失败：" + ex.message)
                 } finally {
                     // This finally also runs after a failed write. An IOException thrown by a
                     // close reaches the outer catch.
@@ -96,7 +96,7 @@ class DownloadCallback(
         clientException?.printStackTrace()
         // postValue, unlike setValue, may be called from a thread other than the main one.
         viewModel.noMoreLiveData.postValue(true)
-        Toast.makeText(context, "当前已经是最底层目录，无法继续选择", Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show()
 
     }
 

@@ -1,7 +1,7 @@
 package com.bravilin.privateencryptedwebdisk.module.middle_page
 
 import android.view.View
-import com.ahzy.common.util.a_2
+import com.ahzy.common.util.CommonUtils
 import com.google.gson.Gson
 import com.bravilin.privateencryptedwebdisk.data.adapter.FilePreviewLauncher
 import com.bravilin.privateencryptedwebdisk.data.bean.FileLevelBean
@@ -20,30 +20,30 @@ class FileItemClickHandler(
         if (ViewClickGuard.isClickAllowed(view)) {
             // When this is false, the open logic is handed to DownloadGate wrapped in
             // FileOpenAction instead of running now.
-            if (a_2.c()) {
+            if (CommonUtils.isLogin()) {
                 // This branch duplicates FileOpenAction.invoke, so a change to either must be made
                 // in both.
                 if (bean.isFolder == "1") {
                     fragment.currentFolderId = "${bean.id}"
                     val mPath = "${bean.filePath}"
-                    fragment.r().loadFolderFiles(fragment.currentFolderId, fragment.sortType)
+                    fragment.viewModel.loadFolderFiles(fragment.currentFolderId, fragment.sortType)
                     fragment.folderLevels!!.add(FileLevelBean("${bean.name}", fragment.currentFolderId))
                     fragment.levelAdapter?.notifyDataSetChanged()
                 } else {
-                    fragment.r().recordFileAccess(fragment.userId, "${bean.id}")
+                    fragment.viewModel.recordFileAccess(fragment.userId, "${bean.id}")
                     val name = bean.name
                     // The suffix check is case-sensitive, so "IMG.JPG" is not previewed. A null
                     // name is never previewed.
                     if (name != null && (name.endsWith("mp4") || name.endsWith("jpg") || name.endsWith("png") || name.endsWith("jpeg"))) {
-                        FilePreviewLauncher.preview(fragment.requireActivity(), "${bean.fileUrlString}", "${bean.name}")
+                        FilePreviewLauncher.launch(fragment.requireActivity(), "${bean.fileUrlString}", "${bean.name}")
                     } else {
                         ToastUtils.show(fragment, "暂不支持预览该文件")
                         // Unsupported files get a toast, and the whole bean is logged as JSON.
-                        AppLogger.d("文件信息==>>${Gson().toJson(bean)}")
+                        AppLogger.debug("文件信息==>>${Gson().toJson(bean)}")
                     }
                 }
             } else {
-                DownloadGate.runAfterCheck(fragment, fragment.requireActivity(), FileOpenAction(bean, fragment))
+                DownloadGate.runGated(fragment, fragment.requireActivity(), FileOpenAction(bean, fragment))
             }
         }
     }

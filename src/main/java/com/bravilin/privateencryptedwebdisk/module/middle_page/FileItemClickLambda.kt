@@ -20,7 +20,7 @@ class FileItemClickLambda(private val fragment: MiddlePageFragment) :
      */
     override fun invoke(bean: HomeFileListBean, itemView: View) {
         /*防止重复点击*/
-        if (!ViewClickGuard.allowClick(itemView)) {
+        if (!ViewClickGuard.isClickAllowed(itemView)) {
             return
         }
         if (CommonUtils.isLogin()) {
@@ -28,18 +28,18 @@ class FileItemClickLambda(private val fragment: MiddlePageFragment) :
             if (bean.isFolder == "1") {
                 // folderId is set before loadFolder, and the new level entry reads it back, so the
                 // load and the level list use the same id.
-                fragment.folderId = "${bean.id}"
-                fragment.viewModel().loadFolder(fragment.folderId, fragment.levelPath)
+                fragment.currentFolderId = "${bean.id}"
+                fragment.viewModel.loadFolderFiles(fragment.currentFolderId, fragment.sortType)
                 /*更新头部层级目录加载数据*/
-                val levelList = fragment.levelList!!
+                val levelList = fragment.folderLevels!!
                 val folderName = "${bean.name}"
-                val folderId = "${fragment.folderId}"
+                val folderId = "${fragment.currentFolderId}"
                 val levelBean = FileLevelBean(folderName, folderId)
                 levelList.add(levelBean)
-                fragment.adapter?.notifyDataSetChanged()
+                fragment.levelAdapter?.notifyDataSetChanged()
             } else {
                 //上报文件查看记录，然后按文件类型预览
-                fragment.viewModel().recordOpen(fragment.page, "${bean.id}")
+                fragment.viewModel.recordFileAccess(fragment.userId, "${bean.id}")
 
                 // Only the end of the name is checked, and the check is case-sensitive: "a.JPG"
                 // falls through to the toast, while "clip.mp4" is previewed.
@@ -51,12 +51,12 @@ class FileItemClickLambda(private val fragment: MiddlePageFragment) :
                     FilePreviewLauncher.launch(fragment.requireActivity(), "${bean.fileUrlString}", "${bean.name}")
                 } else {
                     ToastUtils.show(fragment, "暂不支持预览该文件")
-                    AppLogger.logger.debug("文件信息==>>${Gson().toJson(bean)}")
+                    AppLogger.debug("文件信息==>>${Gson().toJson(bean)}")
                 }
             }
         } else {
             //未登录时交由DownloadGate处理
-            DownloadGate.check(fragment, fragment.requireActivity(), ItemOpenAction(bean, fragment))
+            DownloadGate.runGated(fragment, fragment.requireActivity(), ItemOpenAction(bean, fragment))
         }
     }
 }

@@ -12,11 +12,11 @@ class FileListResultHandler(
 ) {
 
     /**
-     * viewModel.i() runs for every result. A null or non-200 result adds nothing and posts no
+     * viewModel.hideLoading() runs for every result. A null or non-200 result adds nothing and posts no
      * signal.
      */
     suspend fun handle(it: HttpOuterResult<MutableList<HomeFileListBean?>?>?) {
-        viewModel.i()
+        viewModel.hideLoading()
         if (it?.code == 200) {
             it.data!!.forEach {
                 // An entry with an id or a name is kept whole. Only entries missing both are
@@ -31,7 +31,7 @@ class FileListResultHandler(
                 }
             }
             // Items are appended to fileList, not replacing it.
-            viewModel.fileListLoaded.postValue(true)
+            viewModel.fileListLiveData.postValue(true)
         }
     }
 }

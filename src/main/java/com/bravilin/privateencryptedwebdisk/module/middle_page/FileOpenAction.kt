@@ -9,7 +9,7 @@ import toast.ToastUtils
 
 /**
  * Same open logic as the immediate branch of FileItemClickHandler. It runs through DownloadGate
- * when a_2.c() is false.
+ * when CommonUtils.isLogin() is false.
  */
 class FileOpenAction(
     private val item: HomeFileListBean,
@@ -22,21 +22,21 @@ class FileOpenAction(
         if (item.isFolder == "1") {
             fragment.currentFolderId = "${item.id}"
             val mPath = "${item.filePath}"
-            fragment.r().loadFolderFiles(fragment.currentFolderId, fragment.sortType)
+            fragment.viewModel.loadFolderFiles(fragment.currentFolderId, fragment.sortType)
             // The breadcrumb level keeps the id of the folder just opened. NavigateLevelAction
             // trims levels by comparing these ids.
             fragment.folderLevels!!.add(FileLevelBean("${item.name}", fragment.currentFolderId))
             fragment.levelAdapter?.notifyDataSetChanged()
         } else {
-            fragment.r().recordFileAccess(fragment.userId, "${item.id}")
+            fragment.viewModel.recordFileAccess(fragment.userId, "${item.id}")
             val name = item.name
             // The suffix match is case-sensitive. A null name falls through to the unsupported
             // branch.
             if (name != null && (name.endsWith("mp4") || name.endsWith("jpg") || name.endsWith("png") || name.endsWith("jpeg"))) {
-                FilePreviewLauncher.preview(fragment.requireActivity(), "${item.fileUrlString}", "${item.name}")
+                FilePreviewLauncher.launch(fragment.requireActivity(), "${item.fileUrlString}", "${item.name}")
             } else {
                 ToastUtils.show(fragment, "暂不支持预览该文件")
-                AppLogger.d("文件信息==>>${Gson().toJson(item)}")
+                AppLogger.debug("文件信息==>>${Gson().toJson(item)}")
             }
         }
     }

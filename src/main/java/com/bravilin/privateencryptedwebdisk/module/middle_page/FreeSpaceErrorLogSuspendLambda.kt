@@ -1,7 +1,7 @@
 package com.bravilin.privateencryptedwebdisk.module.middle_page
 
 import kotlinx.coroutines.CoroutineScope
-import logger.AppLogger
+import logging.AppLogger
 
 class FreeSpaceErrorLogSuspendLambda : suspend (CoroutineScope, Throwable) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, e: Throwable) {

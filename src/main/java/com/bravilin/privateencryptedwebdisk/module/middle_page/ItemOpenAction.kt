@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.bravilin.privateencryptedwebdisk.data.adapter.FilePreviewLauncher
 import com.bravilin.privateencryptedwebdisk.data.bean.FileLevelBean
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
-import logger.AppLogger
+import logging.AppLogger
 import toast.ToastUtils
 
 /**
@@ -21,20 +21,20 @@ class ItemOpenAction(
         // 1. 开始选择文件夹 currentId 更新
             fragment.currentFolderId = item.id.toString()
             val filePath = item.filePath.toString()
-            val middlePageViewModel = fragment.getViewModel()
-            val fileType = fragment.fileType
+            val middlePageViewModel = fragment.viewModel
+            val fileType = fragment.sortType
             // Read back after the assignment above, so the list loads the clicked folder's id.
             val folderId = fragment.currentFolderId
             //更新列表你数据
-            middlePageViewModel.loadFileList( folderId,  fileType)
+            middlePageViewModel.loadFolderFiles( folderId,  fileType)
             val bean = FileLevelBean(item.name.toString(), fragment.currentFolderId)
             // The opened folder becomes the last breadcrumb entry, which FileLevelItemClickLambda
             // treats as the current level; throws if levelList is null.
-            fragment.levelList!!.add(bean)
+            fragment.folderLevels!!.add(bean)
             fragment.levelAdapter?.notifyDataSetChanged()
         } else {
             // Every file open is recorded, whether or not a preview follows.
-            fragment.getViewModel().recordFileOpen(fragment.sourceType,item.id.toString())
+            fragment.viewModel.recordFileAccess(fragment.userId,item.id.toString())
             // Substring test on the whole name, so "mp4" anywhere in it matches, not only as an
             // extension.
             if (item.name?.contains("mp4") == true) {
@@ -62,7 +62,7 @@ class ItemOpenAction(
                     item.name.toString()
                 )
             } else {
-                ToastUtils.showToast(fragment,"暂不支持预览该文件")
+                ToastUtils.show(fragment,"暂不支持预览该文件")
                 AppLogger.debug("文件信息==>>${Gson().toJson(item)}")
             }
         }

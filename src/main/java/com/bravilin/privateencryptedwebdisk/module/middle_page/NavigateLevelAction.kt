@@ -17,9 +17,9 @@ class NavigateLevelAction(
         fragment.levelAdapter!!.notifyDataSetChanged()
         // Folder id "0" loads by user id, not by folder.
         if (fragment.currentFolderId != "0") {
-            fragment.r().loadFolderFiles(fragment.currentFolderId, fragment.sortType)
+            fragment.viewModel.loadFolderFiles(fragment.currentFolderId, fragment.sortType)
         } else {
-            fragment.r().loadRootFiles(fragment.userId, fragment.sortType)
+            fragment.viewModel.loadRootFiles(fragment.userId, fragment.sortType)
         }
     }
 }

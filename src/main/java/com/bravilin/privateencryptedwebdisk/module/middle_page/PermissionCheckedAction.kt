@@ -14,20 +14,20 @@ class PermissionCheckedAction(
     override fun invoke() {
         // Without access, DownloadGate receives DownloadConfirmAction to run instead; no download
         // is requested on this path.
-        if (!CommonUtils.hasAccess()) {
+        if (!CommonUtils.isLogin()) {
             // 未通过校验时交给 DownloadGate 处理
-            DownloadGate.requestAccess(
+            DownloadGate.runGated(
                 bottomDialog,
                 bottomDialog.requireActivity(),
-                DownloadConfirmAction(fileBean, fragment)
+                MiddlePageDownloadAction(fileBean, fragment)
             )
         } else {
-            fragment.moreDialog?.dismiss()
+            fragment.bottomSheetDialog?.dismiss()
             MiddlePageFragment.showLoading(fragment)
             // requestDownloadUrl takes no file argument, so the chosen bean is stored on the
             // fragment before calling it.
             fragment.selectedFileBean = fileBean
-            fragment.getViewModel().requestDownloadUrl()
+            fragment.viewModel.requestDownloadUrl()
         }
     }
 }

@@ -6,10 +6,10 @@ class ShowMoreDialogLambda(
     private val fragment: MiddlePageFragment,
 ) : (HomeFileListBean) -> Unit {
     override fun invoke(it: HomeFileListBean) {
-        val dialog = com.rainy.dialog.b.b(BottomDialogLambda(it, fragment))
+        val dialog = com.rainy.dialog.DialogBuilders.bottomDialog(BottomDialogLambda(it, fragment))
         // Kept on the fragment so later actions, such as PermissionCheckedAction, can dismiss this
         // dialog.
-        fragment.moreDialog = dialog
-        dialog.d(fragment)
+        fragment.bottomSheetDialog = dialog
+        dialog.show(fragment)
     }
 }

@@ -67,7 +67,7 @@ class FileItemClickHandler(
 
                 ToastUtils.show(activity, "暂不支持预览该文件")
                 // Files that cannot be previewed are logged in full as JSON.
-                AppLogger.d("文件信息==>>" + Gson().toJson(item))
+                AppLogger.debug("文件信息==>>" + Gson().toJson(item))
             }
 
 

@@ -1,7 +1,7 @@
 package com.bravilin.privateencryptedwebdisk.module.operate
 
 import logging.AppLogger
-import util.MessageBuilder
+import strings.MessageBuilder
 
 /**
  * FreeSpaceErrorHandler.kt
@@ -15,6 +15,6 @@ class FreeSpaceErrorHandler(private val model: MoveCopyFileViewModel) {
      */
     suspend fun handle(t: Throwable) {
         model.hideLoading()
-        AppLogger.INSTANCE.log(MessageBuilder.build("getAccountFreeSpace error ==>>", t.message))
+        AppLogger.log(MessageBuilder.concat("getAccountFreeSpace error ==>>", t.message))
     }
 }

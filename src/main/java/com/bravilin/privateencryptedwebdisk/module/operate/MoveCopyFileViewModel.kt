@@ -3,16 +3,17 @@ package com.bravilin.privateencryptedwebdisk.module.operate
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.ahzy.base.arch.BaseViewModel
+import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
 import com.bravilin.privateencryptedwebdisk.data.net.MyApi
 
-class MoveCopyFileViewModel(app: Application, private val myApi: MyApi) :
+class MoveCopyFileViewModel(app: Application, val myApi: MyApi) :
     BaseViewModel(app) {
 
     /**
      * Holds folders first, then files, in one mixed list. Each successful load replaces the
      * contents instead of appending.
      */
-    val selectedFiles = ArrayList<Any>()
+    val selectedFiles = ArrayList<HomeFileListBean>()
 
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
@@ -124,6 +125,7 @@ class MoveCopyFileViewModel(app: Application, private val myApi: MyApi) :
             isEmpty.value = selectedFiles.isEmpty()
 
         }
+        coroutine.onError { FreeSpaceErrorHandler(this@MoveCopyFileViewModel).handle(it) }
         coroutine.onComplete {
             isLoading.value = false
         }

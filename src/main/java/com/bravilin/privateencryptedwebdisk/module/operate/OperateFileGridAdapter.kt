@@ -80,10 +80,10 @@ class OperateFileGridAdapter(private val context: Context, private val items: Ar
 
                 // A remote image is loaded only when the item has a URL and CollectCountHelper
                 // reports a count above zero; otherwise the static icon is used.
-                if (item.fileUrlString != null && CollectCountHelper.countOf(item) > 0) {
+                if (item.fileUrlString != null && CollectCountHelper.count(item) > 0) {
                     Glide.with(context)
                         .load(item.fileUrlString)
-                        .g(2131231138)
+                        .placeholder(2131231138)
                         .into(iconView)
                 } else {
                     iconView.setImageResource(2131231138)
@@ -97,10 +97,10 @@ class OperateFileGridAdapter(private val context: Context, private val items: Ar
                 ) || a_2.g(item, ".mov")
             ) {
 
-                if (item.fileUrlString != null && CollectCountHelper.countOf(item) > 0) {
+                if (item.fileUrlString != null && CollectCountHelper.count(item) > 0) {
                     Glide.with(context)
                         .load(item.fileUrlString)
-                        .g(2131231143)
+                        .placeholder(2131231143)
                         .into(iconView)
                 } else {
                     iconView.setImageResource(2131231143)

@@ -67,7 +67,7 @@ class RecycleFileAdapter(
             holder.tvSize.visibility = View.GONE
         }
         // The folder flag is compared as the string "1". Any other value is treated as a file.
-        if (item.isFolder() == "1") {
+        if (item.isFolder == "1") {
             // 文件夹
             holder.imgIcon.setImageResource(R.drawable.big_folder)
         } else {
@@ -99,7 +99,7 @@ class RecycleFileAdapter(
                 // zero. Otherwise the static picture icon is shown.
                 if (url != null && CollectCountHelper.count(item) > 0) {
                     Glide.with(context).load(item.fileUrlString)
-                        .g(R.drawable.device_icon_picture_small)
+                        .placeholder(R.drawable.device_icon_picture_small)
                         .into(holder.imgIcon)
                 } else {
                     holder.imgIcon.setImageResource(R.drawable.device_icon_picture_small)
@@ -113,7 +113,7 @@ class RecycleFileAdapter(
                 val url = item.fileUrlString
                 if (url != null && CollectCountHelper.count(item) > 0) {
                     Glide.with(context).load(item.fileUrlString)
-                        .g(R.drawable.device_icon_video_small)
+                        .placeholder(R.drawable.device_icon_video_small)
                         .into(holder.imgIcon)
                 } else {
                     holder.imgIcon.setImageResource(R.drawable.device_icon_video_small)

@@ -7,7 +7,7 @@ class CollectFileLambda(
     private val viewModel: SearchResultViewModel,
     private val fileId: String,
     private val userId: String,
-) : suspend CoroutineScope.() -> HttpOuterResult<*> {
+) : suspend (CoroutineScope) -> HttpOuterResult<*> {
     /**
      * The coroutine scope is ignored; the collect request's result goes back to the caller
      * unchanged.

@@ -7,7 +7,7 @@ class DeleteSearchHistoryLambda(
     private val viewModel: SearchFileViewModel,
     private val userId: String
 ) :
-    suspend CoroutineScope.() -> HttpOuterResult<*> {
+    suspend (CoroutineScope) -> HttpOuterResult<*> {
 
     /**
      * The coroutine scope is ignored; the history-deletion result is returned unchanged, with no

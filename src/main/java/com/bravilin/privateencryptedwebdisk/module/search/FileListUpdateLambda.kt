@@ -4,7 +4,7 @@ import com.bravilin.privateencryptedwebdisk.data.net.HttpOuterResult
 import kotlinx.coroutines.CoroutineScope
 
 class FileListUpdateLambda(private val viewModel: SearchFileViewModel) :
-    suspend CoroutineScope.(HttpOuterResult<*>?) -> Unit {
+    suspend (CoroutineScope, HttpOuterResult<*>?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope, httpResult: HttpOuterResult<*>?) {

@@ -4,7 +4,7 @@ import com.bravilin.privateencryptedwebdisk.data.net.HttpOuterResult
 import kotlinx.coroutines.CoroutineScope
 
 class FileOpSuccessLambda(private val viewModel: SearchFileViewModel) :
-    suspend CoroutineScope.(HttpOuterResult<*>?) -> Unit {
+    suspend (CoroutineScope, HttpOuterResult<*>?) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope, httpResult: HttpOuterResult<*>?) {
         // Only a non-null result with code 200 posts; postValue also works off the main thread.

@@ -7,7 +7,7 @@ class GetSearchHistoryLambda(
     private val viewModel: SearchFileViewModel,
     private val userId: String
 ) :
-    suspend CoroutineScope.() -> HttpOuterResult<*> {
+    suspend (CoroutineScope) -> HttpOuterResult<*> {
 
     /**
      * The coroutine scope is ignored; the history result is returned as is for the caller to

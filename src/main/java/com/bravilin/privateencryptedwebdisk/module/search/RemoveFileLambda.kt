@@ -11,7 +11,7 @@ class RemoveFileLambda(
     private val timeSorts: String,
     private val sizeSort: String
 ) :
-    suspend CoroutineScope.() -> HttpOuterResult<*> {
+    suspend (CoroutineScope) -> HttpOuterResult<*> {
 
     /**
      * The last two arguments are always the fixed strings "1" and "10", whatever the constructor

@@ -4,7 +4,7 @@ import com.bravilin.privateencryptedwebdisk.data.net.HttpOuterResult
 import kotlinx.coroutines.CoroutineScope
 
 class ResultViewSuccessLambda(private val viewModel: SearchResultViewModel) :
-    suspend CoroutineScope.(HttpOuterResult<*>?) -> Unit {
+    suspend (CoroutineScope, HttpOuterResult<*>?) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope, httpResult: HttpOuterResult<*>?) {
         // Only a non-null result with code 200 posts; anything else leaves viewSuccess untouched.

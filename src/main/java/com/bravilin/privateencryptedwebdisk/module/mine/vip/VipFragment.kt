@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.ahzy.common.util.CommonUtils
 import com.bravilin.privateencryptedwebdisk.databinding.FragmentVipBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.BarUtils
 
 /**

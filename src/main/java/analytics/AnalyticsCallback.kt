@@ -1,0 +1,7 @@
+package analytics
+
+/** A listener of the player's analytics events. */
+interface AnalyticsCallback {
+    /** When an event happened. */
+    class EventInfo
+}

@@ -1,0 +1,4 @@
+package parsing
+
+/** Reads one media container format. */
+interface Parser

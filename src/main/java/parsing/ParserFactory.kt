@@ -1,0 +1,5 @@
+package parsing
+
+interface ParserFactory {
+    fun createParsers(): Array<Parser>
+}

@@ -1,0 +1,11 @@
+package permission
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+
+object PermissionUtils {
+    @JvmStatic
+    fun hasPermissions(context: Context, vararg permissions: String): Boolean =
+        permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+}

@@ -1,0 +1,6 @@
+package util
+
+/** Takes one value, e.g. an event dispatcher to notify. */
+interface OnItemChildClickListener<T> {
+    fun accept(target: T)
+}

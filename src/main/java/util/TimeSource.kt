@@ -1,0 +1,4 @@
+package util
+
+/** The clock of the player's analytics. */
+interface TimeSource
