@@ -3,8 +3,10 @@ package com.bravilin.privateencryptedwebdisk
 import android.Manifest
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.ahzy.common.pay.AhzyPay
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -41,6 +43,13 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
         }
+    }
+
+    /** Taps a view a second after the last tap, so that no throttle drops it. */
+    fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        check(view.performClick()) { "no click listener on $view" }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     inline fun <reified T : FragmentActivity> open(): T = Robolectric.buildActivity(T::class.java).setup().get()
