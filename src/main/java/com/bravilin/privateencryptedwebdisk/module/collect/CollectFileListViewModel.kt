@@ -23,7 +23,7 @@ class CollectFileListViewModel(app: Application, val api: MyApi) : MYBaseViewMod
                 files.addAll(it.rows.orEmpty())
                 listLoaded.value = true
             }
-        }
+        }.onError(AccountFreeSpaceErrorLogger())
     }
 
     /** Asks for an OSS token; the page then downloads its pending file. */

@@ -188,9 +188,7 @@ class DiskFileListViewModel(
         ) {
 
             vm.showLoading()
-            val launcher = vm.launch {
-                vm.api.getRecentUploadList(userId, nameSort, timeSorts, sizeSort)
-            }
+            val launcher = vm.launch(RecentUploadListRequest(vm, userId, nameSort, timeSorts, sizeSort))
             launcher.onSuccess {
                 // 保存数据
 
