@@ -76,7 +76,8 @@ class HomePageFragment : Fragment() {
         observe(viewModel.deleteLiveData) { ToastUtils.show(this, "删除成功"); refreshFiles() }
         observe(viewModel.renameLiveData) { refreshFiles() }
         observe(viewModel.tokenReadyLiveData) { selectedFileBean?.let(::download) }
-        observe(viewModel.uploadLiveData) { showProgress() }
+        // A download's last progress report (100) comes after its end: it must not show the dialog again.
+        observe(viewModel.uploadLiveData) { if (viewModel.pageLiveData.value != 100) showProgress() }
         observe(viewModel.pageLiveData) { progressBar?.progress = it; progressText?.text = "$it%" }
         // A download has ended: at 100 percent, or failed.
         observe(viewModel.tokenFailedLiveData) {
