@@ -130,6 +130,7 @@ class HomePageFragment : Fragment() {
     private fun upload(uri: Uri) {
         val file = OssFiles.copyToCache(requireContext(), uri)
         val context = requireContext()
+        viewModel.pageLiveData.value = 0
         showProgress()
         viewModel.launch { OssTokenFetcher(viewModel)() }
             .onSuccess { OssUploadAction(context, "$userId/0/", file.name, file.path, viewModel)(it) }
@@ -137,6 +138,7 @@ class HomePageFragment : Fragment() {
     }
 
     private fun download(bean: HomeFileListBean) {
+        viewModel.pageLiveData.value = 0
         showProgress()
         OssFiles.download(requireContext(), viewModel.tokenResponse!!, bean.filePath!!, l0_2(viewModel), FileDownloadCallback(bean.name!!, viewModel))
     }
