@@ -272,10 +272,10 @@ public final class DiskServer {
       case "/file/moveCopy": {
         Node n = item(user, one(q, "fileId")), dir = folder(user, one(q, "targetFolderId"));
         if (n == null || dir == null) return reply(404, "no such file or folder");
+        if (tree(n, false).stream().anyMatch(x -> x.id.equals(dir.id)))
+          return reply(400, "a folder cannot move or copy into itself or its subfolder");
         switch (one(q, "operation")) {
           case "1":
-            if (tree(n, false).stream().anyMatch(x -> x.id.equals(dir.id)))
-              return reply(400, "a folder cannot move into itself or its subfolder");
             n.parent = dir.id;
             if (n.folder && Long.parseLong(dir.id) > n.num()) renumber(n);
             return reply(200, "moved");

@@ -49,7 +49,7 @@ class MoveCopyFileActivity : MYBaseActivity<ActivityMoveCopyFileBinding, MoveCop
         mViewBinding.tvConfirm.setOnClickListener {
             viewModel.launch { viewModel.myApi.doMoveCopyFile(userId, intent.getStringExtra(FILE_ID)!!, currentFolderId, "$operation") }
                 .onSuccess {
-                    ToastUtils.show(this, if (it.code == 200) "${verb}成功" else "${it.msg}")
+                    ToastUtils.show(this@MoveCopyFileActivity, if (it.code == 200) "${verb}成功" else "${it.msg}")
                     if (it.code == 200) finish()
                 }
         }
