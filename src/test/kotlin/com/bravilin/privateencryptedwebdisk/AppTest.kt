@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ahzy.common.pay.AhzyPay
 import java.time.Duration
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -24,6 +25,7 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        if (running == null) running = DiskServer.start(Uri.parse(app.getString(R.string.server_url)).port)
         server.reset()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
@@ -55,9 +57,15 @@ abstract class AppTest {
     inline fun <reified T : FragmentActivity> open(): T = Robolectric.buildActivity(T::class.java).setup().get()
 
     companion object {
-        /** Started once, at the port of the setting server_url. */
-        val server: DiskServer by lazy {
-            DiskServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port)
+        /** Started for each test class (each may run in a sandbox of its own), at the port of server_url. */
+        private var running: DiskServer? = null
+        val server: DiskServer get() = running!!
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            running?.stop()
+            running = null
         }
     }
 }
