@@ -154,10 +154,8 @@ class MultiActionClickListener(
                 val activity = data.context as MainActivity
                 if (data2.isFolder == "1") {
                     FileOpenAction(data2, activity.showTab(1) as MiddlePageFragment).invoke()
-                } else if (listOf("mp4", "jpg", "png", "jpeg").any { data2.name?.endsWith(it) == true }) {
-                    FilePreviewLauncher.launch(activity, "${data2.fileUrlString}", "${data2.name}")
                 } else {
-                    ToastUtils.show(activity, "暂不支持预览该文件")
+                    FilePreviewLauncher.preview(activity, data2)
                 }
             }
 

@@ -50,6 +50,10 @@ class FilterPopupWindow(val context: Context?) {
     fun show(anchor: View) = popupWindow!!.showAsDropDown(anchor)
 
     companion object {
+        /** Shows the sort choices under anchor; onSort gets the chosen label. */
+        fun show(anchor: View, onSort: (String) -> Unit) =
+            FilterPopupWindow(anchor.context).apply { filterListener = FilterListener { onSort(SORTS[it]) } }.show(anchor)
+
         /** Index 4 is the unsorted order that the reset reports. */
         val SORTS = arrayOf("更新", "更早", "A-Z", "Z-A", "", "最大", "最小")
 

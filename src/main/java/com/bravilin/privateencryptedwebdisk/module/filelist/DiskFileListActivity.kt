@@ -39,9 +39,7 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
         mViewBinding.tvBack.setOnClickListener { finish() }
         mViewBinding.tvSwitch.setOnClickListener { showAdapter(adapter !is DiskFileGridAdapter) }
         mViewBinding.tvSort.setOnClickListener {
-            FilterPopupWindow(this).apply {
-                filterListener = FilterPopupWindow.FilterListener { screenType = FilterPopupWindow.SORTS[it]; reload() }
-            }.show(mViewBinding.tvSort)
+            FilterPopupWindow.show(mViewBinding.tvSort) { screenType = it; reload() }
         }
         // Only a type's files come in pages.
         mViewBinding.tvNextPage.visibility = if (type == RECENT_UPLOAD || type == RECENT_SCAN) View.GONE else View.VISIBLE
@@ -91,12 +89,8 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
     }
 
     private fun open(bean: HomeFileListBean) {
-        if (listOf("mp4", "jpg", "png", "jpeg").any { bean.name?.endsWith(it) == true }) {
-            viewModel.saveRecentScan(userId, bean.id!!)
-            FilePreviewLauncher.launch(this, "${bean.fileUrlString}", "${bean.name}")
-        } else {
-            ToastUtils.show(this, "暂不支持预览该文件")
-        }
+        if (bean.isFolder != "1") viewModel.saveRecentScan(userId, bean.id!!)
+        FilePreviewLauncher.preview(this, bean)
     }
 
     private fun download() {

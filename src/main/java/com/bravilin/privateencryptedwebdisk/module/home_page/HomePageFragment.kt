@@ -73,6 +73,7 @@ class HomePageFragment : Fragment() {
 
         observe(viewModel.refreshLiveData) { showList(adapter) }
         observe(viewModel.emptyLiveData) { showList(adapter) }
+        observe(viewModel.loadingState) { showState() }
         observe(viewModel.deleteLiveData) { ToastUtils.show(this, "删除成功"); refreshFiles() }
         observe(viewModel.renameLiveData) { refreshFiles() }
         observe(viewModel.tokenReadyLiveData) { selectedFileBean?.let(::download) }
@@ -98,7 +99,14 @@ class HomePageFragment : Fragment() {
 
     private fun showList(adapter: HomeRecentlyFileAdapter) {
         adapter.notifyDataSetChanged()
-        binding.tvEmpty.visibility = if (viewModel.fileList.isEmpty()) View.VISIBLE else View.GONE
+        showState()
+    }
+
+    /** Loading, or an empty list, shows in the hint line. */
+    private fun showState() {
+        val loading = viewModel.loadingState.value == true
+        binding.tvEmpty.text = if (loading) "加载中…" else "暂无文件"
+        binding.tvEmpty.visibility = if (loading || viewModel.fileList.isEmpty()) View.VISIBLE else View.GONE
     }
 
     fun refreshFiles() = HomePageViewModel.requestFileList(viewModel, userId)

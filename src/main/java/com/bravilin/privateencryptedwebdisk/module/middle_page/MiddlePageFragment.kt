@@ -63,9 +63,7 @@ class MiddlePageFragment : Fragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         binding.tvSort.setOnClickListener {
-            FilterPopupWindow(context).apply {
-                filterListener = FilterPopupWindow.FilterListener { sortType = FilterPopupWindow.SORTS[it]; reload() }
-            }.show(binding.tvSort)
+            FilterPopupWindow.show(binding.tvSort) { sortType = it; reload() }
         }
         binding.tvAdd.setOnClickListener { showAdd() }
         viewModel.fileListLiveData.observe(viewLifecycleOwner) {

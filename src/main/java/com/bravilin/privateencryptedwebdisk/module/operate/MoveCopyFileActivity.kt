@@ -33,9 +33,7 @@ class MoveCopyFileActivity : MYBaseActivity<ActivityMoveCopyFileBinding, MoveCop
         mViewBinding.tvConfirm.text = "${verb}到此处"
         mViewBinding.tvBack.setOnClickListener { finish() }
         mViewBinding.tvSort.setOnClickListener {
-            FilterPopupWindow(this).apply {
-                filterListener = FilterPopupWindow.FilterListener { sortType = FilterPopupWindow.SORTS[it]; load() }
-            }.show(mViewBinding.tvSort)
+            FilterPopupWindow.show(mViewBinding.tvSort) { sortType = it; load() }
         }
         adapter = FileLevelAdapter(this, fileLevelList!!).also { it.onLevelClick = FileLevelClickHandler(this) }
         mViewBinding.rvLevel.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

@@ -43,15 +43,10 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
         mViewBinding.tvTitle.text = keyword
         mViewBinding.tvBack.setOnClickListener { finish() }
         mViewBinding.tvSort.setOnClickListener {
-            FilterPopupWindow(this).apply {
-                filterListener = FilterPopupWindow.FilterListener { screenType = FilterPopupWindow.SORTS[it]; reload() }
-            }.show(mViewBinding.tvSort)
+            FilterPopupWindow.show(mViewBinding.tvSort) { screenType = it; reload() }
         }
         val adapter = DiskFileLinearAdapter(this, viewModel.files)
-        adapter.onItemSelected = { bean, _ ->
-            if (listOf("mp4", "jpg", "png", "jpeg").any { bean.name?.endsWith(it) == true }) FilePreviewLauncher.launch(this, "${bean.fileUrlString}", "${bean.name}")
-            else ToastUtils.show(this, "暂不支持预览该文件")
-        }
+        adapter.onItemSelected = { bean, _ -> FilePreviewLauncher.preview(this, bean) }
         adapter.onItemClick = ::showMore
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mViewBinding.recyclerView.adapter = adapter
