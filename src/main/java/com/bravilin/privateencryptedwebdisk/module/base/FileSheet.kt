@@ -3,9 +3,13 @@ package com.bravilin.privateencryptedwebdisk.module.base
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.graphics.drawable.a_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bravilin.privateencryptedwebdisk.R
+import com.bravilin.privateencryptedwebdisk.data.adapter.FilePreviewLauncher
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
 import com.bravilin.privateencryptedwebdisk.databinding.DialogFileMoreBinding
+import com.bravilin.privateencryptedwebdisk.module.filelist.DiskFileLinearAdapter
 
 /** The icon of a file's type, by its name's suffix. */
 fun fileIconOf(item: HomeFileListBean): Int {
@@ -33,4 +37,17 @@ fun DialogFileMoreBinding.showFile(bean: HomeFileListBean) {
     tvMove.visibility = View.GONE
     tvRename.visibility = if (bean.isFolder == "1") View.VISIBLE else View.GONE
     tvDownlaod.visibility = if (bean.isFolder == "1") View.GONE else View.VISIBLE
+}
+
+/** Lists the view model's files on a page: a tap previews, the more icon calls more; empty shows when none. */
+fun MYBaseActivity<*, out FileListViewModel>.showFiles(list: RecyclerView, empty: View, more: (HomeFileListBean) -> Unit) {
+    val adapter = DiskFileLinearAdapter(this, viewModel.files)
+    adapter.onItemSelected = { bean, _ -> FilePreviewLauncher.preview(this, bean) }
+    adapter.onItemClick = more
+    list.layoutManager = LinearLayoutManager(this)
+    list.adapter = adapter
+    viewModel.listLoaded.observe(this) {
+        adapter.notifyDataSetChanged()
+        empty.visibility = if (viewModel.files.isEmpty()) View.VISIBLE else View.GONE
+    }
 }

@@ -2,11 +2,9 @@ package com.bravilin.privateencryptedwebdisk.module.collect
 
 import android.Manifest
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.ahzy.common.login.AhzyLogin
 import com.bravilin.privateencryptedwebdisk.R
 import com.bravilin.privateencryptedwebdisk.data.adapter.DialogClickListener
-import com.bravilin.privateencryptedwebdisk.data.adapter.FilePreviewLauncher
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
 import com.bravilin.privateencryptedwebdisk.data.net.HttpOuterResult
 import com.bravilin.privateencryptedwebdisk.databinding.ActivityCollectFileListBinding
@@ -15,7 +13,7 @@ import com.bravilin.privateencryptedwebdisk.databinding.DialogFileMoreBinding
 import com.bravilin.privateencryptedwebdisk.databinding.DialogRenameFileBinding
 import com.bravilin.privateencryptedwebdisk.module.base.MYBaseActivity
 import com.bravilin.privateencryptedwebdisk.module.base.showFile
-import com.bravilin.privateencryptedwebdisk.module.filelist.DiskFileLinearAdapter
+import com.bravilin.privateencryptedwebdisk.module.base.showFiles
 import com.bravilin.privateencryptedwebdisk.widget.FilterPopupWindow
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.DialogBuilders
@@ -41,15 +39,7 @@ class CollectFileListActivity : MYBaseActivity<ActivityCollectFileListBinding, C
         mViewBinding.tvSort.setOnClickListener {
             FilterPopupWindow.show(mViewBinding.tvSort) { screenType = it; reload() }
         }
-        val adapter = DiskFileLinearAdapter(this, viewModel.files)
-        adapter.onItemSelected = { bean, _ -> FilePreviewLauncher.preview(this, bean) }
-        adapter.onItemClick = ::showMore
-        mViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mViewBinding.recyclerView.adapter = adapter
-        viewModel.listLoaded.observe(this) {
-            adapter.notifyDataSetChanged()
-            mViewBinding.tvEmpty.visibility = if (viewModel.files.isEmpty()) View.VISIBLE else View.GONE
-        }
+        showFiles(mViewBinding.recyclerView, mViewBinding.tvEmpty, ::showMore)
         viewModel.resultLiveData.observe(this) { reload() }
         viewModel.tokenReady.observe(this) { token -> pendingFile?.let { download(token, it) } }
     }

@@ -4,20 +4,18 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.ahzy.common.login.AhzyLogin
 import com.bravilin.privateencryptedwebdisk.R
 import com.bravilin.privateencryptedwebdisk.data.adapter.DialogClickListener
-import com.bravilin.privateencryptedwebdisk.data.adapter.FilePreviewLauncher
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
 import com.bravilin.privateencryptedwebdisk.databinding.ActivitySearchResultBinding
 import com.bravilin.privateencryptedwebdisk.databinding.DialogDeleteFileBinding
 import com.bravilin.privateencryptedwebdisk.databinding.DialogFileMoreBinding
 import com.bravilin.privateencryptedwebdisk.module.base.MYBaseActivity
 import com.bravilin.privateencryptedwebdisk.module.base.showFile
+import com.bravilin.privateencryptedwebdisk.module.base.showFiles
 import com.bravilin.privateencryptedwebdisk.module.collect.DialogDismissClickListener
 import com.bravilin.privateencryptedwebdisk.module.collect.FileActionClickListener
-import com.bravilin.privateencryptedwebdisk.module.filelist.DiskFileLinearAdapter
 import com.bravilin.privateencryptedwebdisk.widget.FilterPopupWindow
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.DialogBuilders
@@ -45,15 +43,7 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
         mViewBinding.tvSort.setOnClickListener {
             FilterPopupWindow.show(mViewBinding.tvSort) { screenType = it; reload() }
         }
-        val adapter = DiskFileLinearAdapter(this, viewModel.files)
-        adapter.onItemSelected = { bean, _ -> FilePreviewLauncher.preview(this, bean) }
-        adapter.onItemClick = ::showMore
-        mViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mViewBinding.recyclerView.adapter = adapter
-        viewModel.listLoaded.observe(this) {
-            adapter.notifyDataSetChanged()
-            mViewBinding.tvEmpty.visibility = if (viewModel.files.isEmpty()) View.VISIBLE else View.GONE
-        }
+        showFiles(mViewBinding.recyclerView, mViewBinding.tvEmpty, ::showMore)
         viewModel.opSuccess.observe(this) { reload() }
         viewModel.viewSuccess.observe(this) { ToastUtils.show(this, "收藏成功") }
         viewModel.tokenReady.observe(this) { token -> pendingFile?.let { download(token, it) } }
