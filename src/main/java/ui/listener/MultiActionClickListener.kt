@@ -125,7 +125,7 @@ class MultiActionClickListener(
                             ""
                         )
                     )
-                    // Success and error handlers are attached to the coroutine that catchAwait
+                    // Success and error handlers are attached to the coroutine that launch
                     // returns.
                     coroutine.onSuccess(HomeDeleteSuccessBlock(model))
                     coroutine.onError(HomeDeleteErrorBlock())

@@ -65,7 +65,7 @@ class FileItemClickListener2 : View.OnClickListener {
                     if (CommonUtils.isLogin()) {
                         target.bottomSheetDialog?.dismiss()
                         // Reset runs before selectedBean is assigned, so the new bean is the last
-                        // state written before download().
+                        // state written before fetchOssToken().
                         DiskFileListActivity.resetState(target)
                         target.selectedBean = fileBean
                         target.viewModel.fetchOssToken()

@@ -12,7 +12,7 @@ internal class FileMoreActionClick(
     private val bottomDialog: CommonBottomDialog<DialogFileMoreBinding>,
 ) : () -> Unit {
     override fun invoke() {
-        // Only the allowed path opens the file here. Otherwise the permission helper runs first
+        // Only the allowed path opens the file here. Otherwise the sign-in gate runs first
         // and reopens it later.
         if (CommonUtils.isLogin()) {
             activity.bottomSheetDialog?.dismiss()
@@ -22,7 +22,7 @@ internal class FileMoreActionClick(
             activity.selectedBean = fileBean
             activity.viewModel.fetchOssToken()
         } else {
-            // not allowed yet: go through the permission helper and retry the file afterwards
+            // not signed in yet: go through the sign-in gate and retry the file afterwards
             DownloadGate.runGated(
                 bottomDialog,
                 bottomDialog.requireActivity(),

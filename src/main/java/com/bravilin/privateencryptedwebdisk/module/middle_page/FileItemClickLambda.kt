@@ -26,7 +26,7 @@ class FileItemClickLambda(private val fragment: MiddlePageFragment) :
         if (CommonUtils.isLogin()) {
             /*表示当前item为文件夹*/
             if (bean.isFolder == "1") {
-                // folderId is set before loadFolder, and the new level entry reads it back, so the
+                // currentFolderId is set before loadFolderFiles, and the new level entry reads it back, so the
                 // load and the level list use the same id.
                 fragment.currentFolderId = "${bean.id}"
                 fragment.viewModel.loadFolderFiles(fragment.currentFolderId, fragment.sortType)

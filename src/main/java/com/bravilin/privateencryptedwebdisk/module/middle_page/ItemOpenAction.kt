@@ -29,7 +29,7 @@ class ItemOpenAction(
             middlePageViewModel.loadFolderFiles( folderId,  fileType)
             val bean = FileLevelBean(item.name.toString(), fragment.currentFolderId)
             // The opened folder becomes the last breadcrumb entry, which FileLevelItemClickLambda
-            // treats as the current level; throws if levelList is null.
+            // treats as the current level; throws if folderLevels is null.
             fragment.folderLevels!!.add(bean)
             fragment.levelAdapter?.notifyDataSetChanged()
         } else {

@@ -12,8 +12,7 @@ class PermissionCheckedAction(
     private val bottomDialog: CommonBottomDialog<DialogFileMoreBinding>,
 ) : () -> Unit {
     override fun invoke() {
-        // Without access, DownloadGate receives DownloadConfirmAction to run instead; no download
-        // is requested on this path.
+        // Without access, DownloadGate signs in first and then runs MiddlePageDownloadAction.
         if (!CommonUtils.isLogin()) {
             // 未通过校验时交给 DownloadGate 处理
             DownloadGate.runGated(
