@@ -41,20 +41,12 @@ class DeleteClickListener(private val kind: Int, private val host: Any, private 
     private fun delete(ref: Ref.ObjectRef<CommonBindDialog<DialogDeleteFileBinding>?>) {
         ref.element?.dismiss()
         val ids = arrayListOf(bean.id!!)
-        if (kind == 3) {
-            val activity = host as DiskFileListActivity
-            val api = activity.viewModel.api
-            activity.viewModel.launch {
-                if (bean.isFolder == "1") api.doRemoveFolder(activity.userId, ids, "", "", "", "1", "10")
-                else api.doRemoveFile(activity.userId, ids, "", "", "", "1", "10")
-            }.onSuccess { if (it.code == 200) activity.reload() }
-        } else {
-            val fragment = host as MiddlePageFragment
-            val api = fragment.viewModel.api
-            fragment.viewModel.launch {
-                if (bean.isFolder == "1") api.doRemoveFolder(fragment.userId, ids, "", "", "", "1", "10")
-                else api.doRemoveFile(fragment.userId, ids, "", "", "", "1", "10")
-            }.onSuccess { if (it.code == 200) fragment.reload() }
-        }
+        val (viewModel, api, userId) =
+            if (kind == 3) (host as DiskFileListActivity).run { Triple(viewModel, viewModel.api, userId) }
+            else (host as MiddlePageFragment).run { Triple(viewModel, viewModel.api, userId) }
+        viewModel.launch {
+            if (bean.isFolder == "1") api.doRemoveFolder(userId, ids, "", "", "", "1", "10")
+            else api.doRemoveFile(userId, ids, "", "", "", "1", "10")
+        }.onSuccess { if (it.code == 200) (host as? DiskFileListActivity)?.reload() ?: (host as MiddlePageFragment).reload() }
     }
 }

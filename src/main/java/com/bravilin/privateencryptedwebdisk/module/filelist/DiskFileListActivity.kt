@@ -11,7 +11,6 @@ import com.ahzy.common.login.AhzyLogin
 import com.bravilin.privateencryptedwebdisk.R
 import com.bravilin.privateencryptedwebdisk.data.adapter.FilePreviewLauncher
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
-import com.bravilin.privateencryptedwebdisk.data.net.OssFiles
 import com.bravilin.privateencryptedwebdisk.databinding.ActivityDiskFileListBinding
 import com.bravilin.privateencryptedwebdisk.databinding.DialogFileMoreBinding
 import com.bravilin.privateencryptedwebdisk.module.base.MYBaseActivity
@@ -52,9 +51,8 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
         // Posted after a rename: the list is read again.
         viewModel.loading.observe(this, LiveDataObserver({ _: Any? -> adapter.notifyDataSetChanged(); reload() }, 2))
         viewModel.totalCount.observe(this) { mViewBinding.tvTotal.text = "共${it}项" }
-        viewModel.tokenReady.observe(this) { download() }
+        viewModel.tokenReady.observe(this) { selectedBean?.let { download(viewModel.token!!, it) } }
         viewModel.tokenFailed.observe(this) { ToastUtils.show(this, "下载失败") }
-        viewModel.ossLoading.observe(this) { if (!it) ToastUtils.show(this, "下载完成") }
     }
 
     override fun onResume() {
@@ -91,14 +89,6 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
     private fun open(bean: HomeFileListBean) {
         if (bean.isFolder != "1") viewModel.saveRecentScan(userId, bean.id!!)
         FilePreviewLauncher.preview(this, bean)
-    }
-
-    private fun download() {
-        val bean = selectedBean ?: return
-        viewModel.ossLoading.value = true
-        OssFiles.downloadTo(this, viewModel.token!!, bean.filePath!!, bean.name!!) { file ->
-            if (file == null) viewModel.tokenFailed.postValue(true) else viewModel.ossLoading.postValue(false)
-        }
     }
 
     companion object {
