@@ -150,10 +150,12 @@ class MultiActionClickListener(
                 val data = target as HomeRecentlyFileAdapter
                 val data2 = argument as HomeFileListBean
                 val data3 = context as HomeRecentlyFileAdapter.SelectViewHolder
-                // Like the other lists: a folder opens on the my-files tab, a supported file previews.
+                // Like the other lists: a folder opens on the my-files tab under the root level, a supported file previews.
                 val activity = data.context as MainActivity
                 if (data2.isFolder == "1") {
-                    FileOpenAction(data2, activity.showTab(1) as MiddlePageFragment).invoke()
+                    val fragment = activity.showTab(1) as MiddlePageFragment
+                    fragment.folderLevels!!.run { subList(1, size).clear() }
+                    FileOpenAction(data2, fragment).invoke()
                 } else {
                     FilePreviewLauncher.preview(activity, data2)
                 }

@@ -28,10 +28,12 @@ class HomePageTest : AppTest() {
     lateinit var home: HomePageFragment
     val list get() = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)
     /** The rows, laid out. */
-    val rows: List<View> get() {
+    val rows: List<View> get() = laidOut(list)
+
+    fun laidOut(rv: RecyclerView): List<View> {
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        list.measure(makeMeasureSpec(1000, EXACTLY), makeMeasureSpec(20000, EXACTLY)); list.layout(0, 0, 1000, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        rv.measure(makeMeasureSpec(1000, EXACTLY), makeMeasureSpec(20000, EXACTLY)); rv.layout(0, 0, 1000, 20000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
     fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -77,13 +79,30 @@ class HomePageTest : AppTest() {
         dialog<DialogPreviewBinding>(activity.supportFragmentManager)
         click(row("资料.zip")!!.findViewById(R.id.item_layout))
         assertEquals("暂不支持预览该文件", toast())
+
+        // While my files shows 我的文档 > 工作, a folder tapped on home opens under the root level alone.
+        fun crumbs() = laidOut(mine.requireView().findViewById(R.id.rv_level)).map { (it as TextView).text.toString() }
+        click(laidOut(mine.requireView().findViewById(R.id.recycler_view)).first { it.text(R.id.nameView) == "工作" }.findViewById(R.id.itemLayout))
+        waitFor("工作") { crumbs() == listOf("全部文件 >", "我的文档 >", "工作 >") }
+        click(activity.findViewById(R.id.tab_home))
+        waitFor("home list reloaded") { home.viewModel.loadingState.value == false }
+        click(row("相册")!!.findViewById(R.id.item_layout))
+        waitFor("相册") { crumbs() == listOf("全部文件 >", "相册 >") && mine.viewModel.fileList.map { it.name } == listOf("合影.jpg") }
+
+        // A folder made on my files is in the home list once the home tab shows again.
+        click(mine.requireView().findViewById(R.id.tv_add))
+        click(dialog<DialogAddFileFolderBinding>(mine.childFragmentManager).tvAddFolder)
+        dialog<DialogMakeFileBinding>(mine.childFragmentManager).run { etName.setText("新相册"); click(tvSure) }
+        waitFor("made") { "新相册" in server.names("1", server.idOf("1", "相册")) }
+        click(activity.findViewById(R.id.tab_home))
+        waitRow("新相册")
     }
 
     @Test
     fun moreSheetCollectsAndOpensMoveCopyWithTheFile() {
         openHome()
         click(more("说明.pdf").tvCollect)
-        waitFor("collected") { server.favouriteNames("1") == listOf("说明.pdf") }
+        waitFor("collected") { server.favouriteNames("1") == listOf("说明.pdf") && toast() != null }
         assertEquals("收藏成功", toast())
         click(more("说明.pdf").tvMove)
         shadowOf(activity).nextStartedActivity.run { assertEquals(listOf(server.idOf("1", "说明.pdf"), 1, 2), listOf(getStringExtra("fileId"), getIntExtra("operation", 0), getIntExtra("kind", 0))) }

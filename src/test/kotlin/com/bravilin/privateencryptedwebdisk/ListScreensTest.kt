@@ -253,7 +253,7 @@ class RecycleBinTest : ListScreenTest() {
     @Test
     fun deletedFilesShowSelectAndRestoreOrDeleteForGood() {
         openHome()
-        for (name in listOf("风景.jpg", "截图.png")) {
+        for (name in listOf("风景.jpg", "截图.png", "短片.mp4", "歌曲.mp3", "说明.pdf")) {
             more(homeList, name, R.id.tv_name, R.id.img_more)
             click(dialog<DialogFileMoreBinding>(home.childFragmentManager).tvDelete)
             click(dialog<DialogDeleteFileBinding>(home.childFragmentManager).tvDelete)
@@ -261,9 +261,9 @@ class RecycleBinTest : ListScreenTest() {
         }
         val bin = fromHome<RecycleListActivity>(R.id.tv_recycle)
         val list = list(bin)
-        waitFor("bin") { names(list, R.id.tv_name) == listOf("截图.png", "风景.jpg") }
-        fun item() = row(list, "风景.jpg", R.id.tv_name)
-        fun view(id: Int) = item().findViewById<ImageView>(id)
+        waitFor("bin") { names(list, R.id.tv_name) == listOf("说明.pdf", "歌曲.mp3", "短片.mp4", "截图.png", "风景.jpg") }
+        fun item(name: String = "风景.jpg") = row(list, name, R.id.tv_name)
+        fun view(id: Int, name: String = "风景.jpg") = item(name).findViewById<ImageView>(id)
         fun check() = shadowOf(view(R.id.img_check).drawable).createdFromResId
         item().performLongClick()
         assertEquals(listOf(View.VISIBLE, View.GONE, R.drawable.select_normal), listOf(view(R.id.img_check).visibility, view(R.id.img_more).visibility, check()))
@@ -274,12 +274,30 @@ class RecycleBinTest : ListScreenTest() {
         item().performLongClick()
         more(list, "风景.jpg", R.id.tv_name, R.id.img_more)
         click(dialog<DialogRecyleFileMoreBinding>(bin.supportFragmentManager).tvRestore)
-        waitFor("restored") { names(list, R.id.tv_name) == listOf("截图.png") }
+        waitFor("restored") { "风景.jpg" !in names(list, R.id.tv_name) }
         assertEquals(true, "风景.jpg" in server.names("1", "0"))
-        more(list, "截图.png", R.id.tv_name, R.id.img_more)
+        more(list, "说明.pdf", R.id.tv_name, R.id.img_more)
         click(dialog<DialogRecyleFileMoreBinding>(bin.supportFragmentManager).tvDelete)
-        waitFor("deleted for good") { names(list, R.id.tv_name).isEmpty() }
-        assertNull(server.idOf("1", "截图.png") ?: server.objectBytes("1/0/截图.png"))
+        waitFor("deleted for good") { names(list, R.id.tv_name) == listOf("歌曲.mp3", "短片.mp4", "截图.png") }
+        assertNull(server.idOf("1", "说明.pdf") ?: server.objectBytes("1/0/说明.pdf"))
+
+        // Select mode: the ticked items are restored, or deleted for good, together.
+        val restore = bin.findViewById<View>(R.id.tv_restore)
+        assertEquals(View.GONE, restore.visibility)
+        item("截图.png").performLongClick()
+        assertEquals(View.VISIBLE, restore.visibility)
+        listOf("截图.png", "短片.mp4").forEach { click(view(R.id.img_check, it)) }
+        click(restore)
+        waitFor("both restored") { names(list, R.id.tv_name) == listOf("歌曲.mp3") }
+        assertEquals("还原成功", toast())
+        assertEquals(true, server.names("1", "0").containsAll(listOf("截图.png", "短片.mp4")))
+        assertEquals(listOf(View.GONE, View.GONE), listOf(restore.visibility, view(R.id.img_check, "歌曲.mp3").visibility))
+        item("歌曲.mp3").performLongClick()
+        click(view(R.id.img_check, "歌曲.mp3"))
+        click(bin.findViewById(R.id.tv_delete))
+        waitFor("ticked deleted for good") { names(list, R.id.tv_name).isEmpty() }
+        assertEquals("删除成功", toast())
+        assertNull(server.idOf("1", "歌曲.mp3") ?: server.objectBytes("1/0/歌曲.mp3"))
         assertEquals(emptyList<String>(), server.recycleNames("1"))
         main.pause().resume()
         waitFor("home list") { "风景.jpg" in names(homeList, R.id.tv_name) }

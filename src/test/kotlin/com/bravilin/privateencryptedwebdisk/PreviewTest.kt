@@ -1,7 +1,9 @@
 package com.bravilin.privateencryptedwebdisk
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper.getMainLooper
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import com.bravilin.privateencryptedwebdisk.databinding.DialogPreviewBinding
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
@@ -33,6 +35,8 @@ class PreviewTest : MyFilesPage() {
         assertEquals(View.GONE, image.flMediaVideo.visibility)
         // Nothing is shown until Glide has the picture from the server's URL.
         waitFor("picture") { image.ivMediaImage.drawable != null }
+        // The close text reads on the dialog's background.
+        assertTrue(ColorUtils.calculateContrast(image.ivClose.currentTextColor, (image.root.background as ColorDrawable).color) > 7)
         click(image.ivClose)
         assertFalse(shown())
 

@@ -95,6 +95,11 @@ class HomePageFragment : Fragment() {
         refreshFiles()
     }
 
+    /** The tab switch hides and shows the page without resuming it. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) refreshFiles()
+    }
+
     private fun <T> observe(data: LiveData<T>, block: (T) -> Unit) = data.observe(viewLifecycleOwner, block)
 
     private fun showList(adapter: HomeRecentlyFileAdapter) {

@@ -31,9 +31,11 @@ class RecycleListActivity : FragmentActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_recycle_list)
         binding.tvBack.setOnClickListener { finish() }
         adapter = RecycleFileAdapter(this, items)
-        adapter.onLongClick = { val show = !it.isShow; items.forEach { item -> item.isShow = show; item.isSelected = false }; adapter.notifyDataSetChanged() }
+        adapter.onLongClick = { val show = !it.isShow; items.forEach { item -> item.isShow = show; item.isSelected = false }; adapter.notifyDataSetChanged(); showSelectActions(show) }
         adapter.onCheckClick = { it.isSelected = !it.isSelected; adapter.notifyDataSetChanged() }
         adapter.onMoreClick = ::showMore
+        binding.tvRestore.setOnClickListener { val ids = selectedIds(); act("还原") { api.doRestoreFile(userId, ids) } }
+        binding.tvDelete.setOnClickListener { val ids = selectedIds(); act("删除") { api.doDeleteForever(userId, ids) } }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         load()
@@ -44,8 +46,14 @@ class RecycleListActivity : FragmentActivity() {
         items.clear()
         items.addAll(result.rows.orEmpty())
         adapter.notifyDataSetChanged()
+        showSelectActions(false)
         binding.tvEmpty.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
     }
+
+    private fun selectedIds() = items.filter { it.isSelected }.map { it.id!! }
+
+    /** Select mode offers restore and delete for the ticked items. */
+    private fun showSelectActions(show: Boolean) = listOf(binding.tvRestore, binding.tvDelete).forEach { it.visibility = if (show) View.VISIBLE else View.GONE }
 
     private fun showMore(bean: HomeFileListBean) {
         DialogBuilders.bottomDialog<DialogRecyleFileMoreBinding> {
