@@ -34,8 +34,8 @@ class RecycleListActivity : FragmentActivity() {
         adapter.onLongClick = { val show = !it.isShow; items.forEach { item -> item.isShow = show; item.isSelected = false }; adapter.notifyDataSetChanged(); showSelectActions(show) }
         adapter.onCheckClick = { it.isSelected = !it.isSelected; adapter.notifyDataSetChanged() }
         adapter.onMoreClick = ::showMore
-        binding.tvRestore.setOnClickListener { val ids = selectedIds(); act("还原") { api.doRestoreFile(userId, ids) } }
-        binding.tvDelete.setOnClickListener { val ids = selectedIds(); act("删除") { api.doDeleteForever(userId, ids) } }
+        binding.tvRestore.setOnClickListener { restore(selectedIds()) }
+        binding.tvDelete.setOnClickListener { deleteForever(selectedIds()) }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         load()
@@ -60,11 +60,15 @@ class RecycleListActivity : FragmentActivity() {
             layoutId = R.layout.dialog_recyle_file_more
             bindAction = { binding, dialog ->
                 binding.tvName.text = bean.name
-                binding.tvRestore.setOnClickListener { dialog.dismiss(); act("还原") { api.doRestoreFile(userId, listOf(bean.id!!)) } }
-                binding.tvDelete.setOnClickListener { dialog.dismiss(); act("删除") { api.doDeleteForever(userId, listOf(bean.id!!)) } }
+                binding.tvRestore.setOnClickListener { dialog.dismiss(); restore(listOf(bean.id!!)) }
+                binding.tvDelete.setOnClickListener { dialog.dismiss(); deleteForever(listOf(bean.id!!)) }
             }
         }.show(this)
     }
+
+    private fun restore(ids: List<String>) = act("还原") { api.doRestoreFile(userId, ids) }
+
+    private fun deleteForever(ids: List<String>) = act("删除") { api.doDeleteForever(userId, ids) }
 
     private fun act(verb: String, call: suspend () -> HttpOuterResult<String>) = lifecycleScope.launch {
         val result = runCatching { call() }.getOrNull()
