@@ -277,7 +277,6 @@ public final class DiskServer {
         switch (one(q, "operation")) {
           case "1":
             n.parent = dir.id;
-            if (n.folder && Long.parseLong(dir.id) > n.num()) renumber(n);
             return reply(200, "moved");
           case "2": copy(n, dir.id); return reply(200, "copied");
           default: return reply(400, "operation must be 1 (move) or 2 (copy)");
@@ -423,16 +422,6 @@ public final class DiskServer {
       nodes.values().stream().filter(x -> id.equals(x.parent) && (binned || x.bin == 0)).forEach(out::add);
     }
     return out;
-  }
-
-  /** New ids for a moved folder and its content, so that a subfolder's id stays above its parent's. */
-  private void renumber(Node n) {
-    for (Node x : tree(n, true)) {
-      String old = x.id;
-      nodes.remove(old);
-      nodes.put(x.id = String.valueOf(nextId++), x);
-      for (Node c : nodes.values()) if (old.equals(c.parent)) c.parent = x.id;
-    }
   }
 
   // ---- replies, sorting, paging ----

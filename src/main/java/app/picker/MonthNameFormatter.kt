@@ -63,10 +63,10 @@ class MonthNameFormatter() : NumberPicker.Formatter, Function<TimeSource?, Colle
             transform: (ULong) -> Any?,
         ): Any? = transform(values[index].toULong())
 
-        /** The first argument is the builder's initial capacity. */
+        /** left, the separator and right, as in "3:4". */
         @JvmStatic
         fun formatPair(left: Int, separator: String?, right: Int): String =
-            StringBuilder(left).append(separator).append(right).toString()
+            StringBuilder().append(left).append(separator).append(right).toString()
 
         @JvmStatic
         fun concat3(start: String?, center: String?, end: String?): String =

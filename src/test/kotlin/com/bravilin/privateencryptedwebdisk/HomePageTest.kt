@@ -177,6 +177,12 @@ class HomePageTest : AppTest() {
     @Test
     fun downloadWritesServerBytesUnderDownload() {
         openHome()
+        // A file where the folder should be: the download can't be written, and says so.
+        val blocker = File(Environment.getExternalStorageDirectory(), "Download/ExampleFolder1").apply { parentFile!!.mkdirs(); writeText("") }
+        click(more("说明.pdf").tvDownlaod)
+        waitFor("failure") { toast() == "下载失败" }
+        assertFalse(home.childFragmentManager.fragments.any { it is CommonBindDialog<*> })
+        blocker.delete()
         click(more("说明.pdf").tvDownlaod)
         val out = File(Environment.getExternalStorageDirectory(), "Download/ExampleFolder1/说明.pdf")
         waitFor("download") { toast() == "下载完成" && out.exists() && out.readBytes().contentEquals(server.objectBytes("1/0/说明.pdf")) }

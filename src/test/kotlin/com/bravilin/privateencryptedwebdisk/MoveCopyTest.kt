@@ -52,6 +52,35 @@ class MoveCopyTest : MyFilesPage() {
     }
 
     @Test
+    fun breadcrumbsEndAtTheTappedLevel() {
+        openMyFiles()
+        val move = pick("我的文档") { it.tvMove }
+        tap(files(move), "相册")
+        waitFor("相册") { names(files(move)) == listOf("合影.jpg") }
+        click(move.findViewById(R.id.tv_confirm))
+        waitFor("moved") { move.isFinishing }
+        // 相册 now holds 我的文档 and 工作, which were made before it.
+        val copy = pick("报告.docx") { it.tvCopy }
+        tap(files(copy), "相册")
+        waitFor("相册") { "我的文档" in names(files(copy)) }
+        tap(files(copy), "我的文档")
+        waitFor("我的文档") { names(files(copy)) == listOf("工作") }
+        click(rows(copy.findViewById(R.id.rv_level))[1])
+        waitFor("back in 相册") { "合影.jpg" in names(files(copy)) }
+        assertEquals(listOf("全部文件 >", "相册 >"), levels(copy))
+
+        page.reload() // as when my files shows again
+        waitFor("my files") { "我的文档" !in names(list) }
+        tap(list, "相册")
+        waitFor("相册") { "我的文档" in names(list) }
+        tap(list, "我的文档")
+        waitFor("我的文档") { names(list) == listOf("工作") }
+        click(rows(levels)[1])
+        waitFor("back in 相册") { "合影.jpg" in names(list) }
+        assertEquals(listOf("全部文件 >", "相册 >"), texts(levels))
+    }
+
+    @Test
     fun aFolderIsNotCopiedIntoItsOwnSubfolder() {
         openMyFiles()
         val copy = pick("我的文档") { it.tvCopy }

@@ -1,5 +1,6 @@
 package com.bravilin.privateencryptedwebdisk
 
+import app.picker.MonthNameFormatter
 import app.picker.PickerDefaults
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -13,6 +14,7 @@ class PickerTest {
     fun formattersPadDaysAndNameMonths() {
         assertEquals(listOf("05", "12"), listOf(5, 12).map { PickerDefaults.numberFormatter.format(it) })
         assertEquals(listOf("Jan", "May", "Sep", "13", "0"), listOf(1, 5, 9, 13, 0).map { PickerDefaults.monthFormatter.format(it) })
+        assertEquals("3:4", MonthNameFormatter.formatPair(3, ":", 4))
     }
 
     @Test

@@ -39,6 +39,12 @@ class PreviewTest : MyFilesPage() {
         assertTrue(ColorUtils.calculateContrast(image.ivClose.currentTextColor, (image.root.background as ColorDrawable).color) > 7)
         click(image.ivClose)
         assertFalse(shown())
+        // An upper-case extension is an image too.
+        page.viewModel.fileList.first { it.name == "截图.png" }.name = "截图.PNG"
+        list.adapter!!.notifyDataSetChanged()
+        val upper = preview("截图.PNG")
+        assertEquals(View.VISIBLE, upper.ivMediaImage.visibility)
+        click(upper.ivClose)
 
         val video = preview("短片.mp4")
         assertEquals(View.GONE, video.ivMediaImage.visibility)

@@ -21,7 +21,7 @@ object FilePreviewLauncher {
     /** Previews a file whose name ends in mp4, jpg, png or jpeg; for any other, a toast says it can't. */
     @JvmStatic
     fun preview(activity: FragmentActivity, bean: HomeFileListBean) {
-        if (listOf("mp4", "jpg", "png", "jpeg").any { bean.name?.endsWith(it) == true }) launch(activity, "${bean.fileUrlString}", "${bean.name}")
+        if (listOf("mp4", "jpg", "png", "jpeg").any { bean.name?.endsWith(it, ignoreCase = true) == true }) launch(activity, "${bean.fileUrlString}", "${bean.name}")
         else ToastUtils.show(activity, "暂不支持预览该文件")
     }
 }

@@ -19,7 +19,7 @@ class MediaPreviewBinder(
 
     override fun invoke(mBinding: DialogPreviewBinding, dialog: Dialog) {
         //判断是否为图片
-        val isImage = listOf(".png",".jpg",".jpeg").any { name.endsWith(it) }
+        val isImage = listOf(".png",".jpg",".jpeg").any { name.endsWith(it, ignoreCase = true) }
 
         mBinding.ivMediaImage.visibility = if (isImage) View.VISIBLE else View.GONE
         mBinding.flMediaVideo.visibility = if (isImage) View.GONE else View.VISIBLE

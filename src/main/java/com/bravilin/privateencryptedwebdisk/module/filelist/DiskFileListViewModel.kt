@@ -163,14 +163,14 @@ class DiskFileListViewModel(
             launcher.onSuccess {
                 // 保存数据
 
-                vm.totalCount.postValue(it?.total!!)
+                vm.totalCount.postValue(it?.total ?: 0)
 
-                // The list is replaced, not appended to. An empty result posts empty and leaves
-                // files empty. Otherwise the rows are copied in and refreshing is posted true.
+                // The list is replaced, not appended to. An empty result, or none, posts empty and
+                // leaves files empty. Otherwise the rows are copied in and refreshing is posted true.
                 vm.files.clear()
-                if (it.rows!!.isEmpty()) vm.empty.postValue(true)
+                if (it?.rows.isNullOrEmpty()) vm.empty.postValue(true)
                 else {
-                    vm.files.addAll(it.rows!!)
+                    vm.files.addAll(it.rows)
                     vm.refreshing.postValue(true)
                 }
             }
@@ -192,14 +192,14 @@ class DiskFileListViewModel(
             launcher.onSuccess {
                 // 保存数据
 
-                vm.totalCount.postValue(it?.total!!)
+                vm.totalCount.postValue(it?.total ?: 0)
 
                 // This uses the same replace-and-flag handling as the file list, but with rows
                 // from getRecentUploadList.
                 vm.files.clear()
-                if (it.rows!!.isEmpty()) vm.empty.postValue(true)
+                if (it?.rows.isNullOrEmpty()) vm.empty.postValue(true)
                 else {
-                    vm.files.addAll(it.rows!!)
+                    vm.files.addAll(it.rows)
                     vm.refreshing.postValue(true)
                 }
             }

@@ -48,8 +48,10 @@ class FileDownloadCallback(
                     fileDes.createNewFile()
                 }
             } catch (e: IOException) {
-                // If the target cannot be prepared, the callback ends here with nothing logged or
-                // posted.
+                // If the target cannot be prepared, the failure is logged and posted, and the
+                // callback ends here.
+                AppLogger.info("下载失败：" + e.message)
+                viewModel.tokenFailedLiveData.postValue(true)
                 return
             }
             var fos: FileOutputStream? = null
@@ -67,9 +69,13 @@ class FileDownloadCallback(
             } catch (e: IOException) {
                 AppLogger.info("下载失败：" + e.message)
             } finally {
-                // Errors on close are ignored, since the outcome has already been logged.
+                // Errors on close are ignored, since the outcome has already been logged; each
+                // stream is closed on its own.
                 try {
                     ins.close()
+                } catch (e: IOException) {
+                }
+                try {
                     fos?.close()
                 } catch (e: IOException) {
                 }

@@ -84,8 +84,11 @@ class HomeRecentlyFileAdapter(
         }
 
         // 处理不同类型文件的图标
+        // A remote load begun for the holder's earlier row must not land on this one.
+        Glide.with(context).clear(selectHolder.fileIcon)
         if (file.isFolder == "1") {
             selectHolder.fileIcon.setImageResource(2131231137)
+            selectHolder.fileIconBig.setImageResource(2131231137)
         } else if (a_2.g(file, ".txt")
             || a_2.g(file, ".doc")
             || a_2.g(file, ".docx")

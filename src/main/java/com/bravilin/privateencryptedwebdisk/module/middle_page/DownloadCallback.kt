@@ -78,7 +78,10 @@ class DownloadCallback(
                     os?.close()
                 }
             } catch (e: IOException) {
-                //创建文件或关闭流失败时不做处理
+                //创建文件或关闭流失败时记录失败并关闭下载流
+                AppLogger.info("下载失败：" + e.message)
+                viewModel.noMoreLiveData.postValue(true)
+                runCatching { ins.close() }
             }
         }
     }

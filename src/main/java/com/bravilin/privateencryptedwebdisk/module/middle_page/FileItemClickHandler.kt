@@ -32,9 +32,9 @@ class FileItemClickHandler(
                 } else {
                     fragment.viewModel.recordFileAccess(fragment.userId, "${bean.id}")
                     val name = bean.name
-                    // The suffix check is case-sensitive, so "IMG.JPG" is not previewed. A null
-                    // name is never previewed.
-                    if (name != null && (name.endsWith("mp4") || name.endsWith("jpg") || name.endsWith("png") || name.endsWith("jpeg"))) {
+                    // The suffix check ignores case, so "IMG.JPG" is previewed. A null name is
+                    // never previewed.
+                    if (name != null && (name.endsWith("mp4", ignoreCase = true) || name.endsWith("jpg", ignoreCase = true) || name.endsWith("png", ignoreCase = true) || name.endsWith("jpeg", ignoreCase = true))) {
                         FilePreviewLauncher.launch(fragment.requireActivity(), "${bean.fileUrlString}", "${bean.name}")
                     } else {
                         ToastUtils.show(fragment, "暂不支持预览该文件")

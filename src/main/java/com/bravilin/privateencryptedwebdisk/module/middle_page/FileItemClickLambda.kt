@@ -41,12 +41,12 @@ class FileItemClickLambda(private val fragment: MiddlePageFragment) :
                 //上报文件查看记录，然后按文件类型预览
                 fragment.viewModel.recordFileAccess(fragment.userId, "${bean.id}")
 
-                // Only the end of the name is checked, and the check is case-sensitive: "a.JPG"
-                // falls through to the toast, while "clip.mp4" is previewed.
-                if (bean.name?.endsWith("mp4") == true ||
-                    bean.name?.endsWith("jpg") == true ||
-                    bean.name?.endsWith("png") == true ||
-                    bean.name?.endsWith("jpeg") == true
+                // Only the end of the name is checked, in any case: "a.JPG" and "clip.mp4" are
+                // previewed.
+                if (bean.name?.endsWith("mp4", ignoreCase = true) == true ||
+                    bean.name?.endsWith("jpg", ignoreCase = true) == true ||
+                    bean.name?.endsWith("png", ignoreCase = true) == true ||
+                    bean.name?.endsWith("jpeg", ignoreCase = true) == true
                 ) {
                     FilePreviewLauncher.launch(fragment.requireActivity(), "${bean.fileUrlString}", "${bean.name}")
                 } else {

@@ -23,16 +23,16 @@ class FileOpenAction(
             fragment.currentFolderId = "${item.id}"
             val mPath = "${item.filePath}"
             fragment.viewModel.loadFolderFiles(fragment.currentFolderId, fragment.sortType)
-            // The breadcrumb level keeps the id of the folder just opened. NavigateLevelAction
-            // trims levels by comparing these ids.
+            // The breadcrumb level keeps the id of the folder just opened; NavigateLevelAction
+            // loads it again when this level is tapped.
             fragment.folderLevels!!.add(FileLevelBean("${item.name}", fragment.currentFolderId))
             fragment.levelAdapter?.notifyDataSetChanged()
         } else {
             fragment.viewModel.recordFileAccess(fragment.userId, "${item.id}")
             val name = item.name
-            // The suffix match is case-sensitive. A null name falls through to the unsupported
+            // The suffix match ignores case. A null name falls through to the unsupported
             // branch.
-            if (name != null && (name.endsWith("mp4") || name.endsWith("jpg") || name.endsWith("png") || name.endsWith("jpeg"))) {
+            if (name != null && (name.endsWith("mp4", ignoreCase = true) || name.endsWith("jpg", ignoreCase = true) || name.endsWith("png", ignoreCase = true) || name.endsWith("jpeg", ignoreCase = true))) {
                 FilePreviewLauncher.launch(fragment.requireActivity(), "${item.fileUrlString}", "${item.name}")
             } else {
                 ToastUtils.show(fragment, "暂不支持预览该文件")

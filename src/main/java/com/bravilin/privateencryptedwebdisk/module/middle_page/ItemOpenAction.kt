@@ -37,25 +37,25 @@ class ItemOpenAction(
             fragment.viewModel.recordFileAccess(fragment.userId,item.id.toString())
             // Substring test on the whole name, so "mp4" anywhere in it matches, not only as an
             // extension.
-            if (item.name?.contains("mp4") == true) {
+            if (item.name?.contains("mp4", ignoreCase = true) == true) {
                 FilePreviewLauncher.launch(
                     fragment.requireActivity(),
                     item.fileUrlString.toString(),
                     item.name.toString()
                 )
-            } else if (item.name?.contains("jpg") == true) {
+            } else if (item.name?.contains("jpg", ignoreCase = true) == true) {
                 FilePreviewLauncher.launch(
                     fragment.requireActivity(),
                     item.fileUrlString.toString(),
                     item.name.toString()
                 )
-            } else if (item.name?.contains("png") == true) {
+            } else if (item.name?.contains("png", ignoreCase = true) == true) {
                 FilePreviewLauncher.launch(
                     fragment.requireActivity(),
                     item.fileUrlString.toString(),
                     item.name.toString()
                 )
-            } else if (item.name?.contains("jpeg") == true) {
+            } else if (item.name?.contains("jpeg", ignoreCase = true) == true) {
                 FilePreviewLauncher.launch(
                     fragment.requireActivity(),
                     item.fileUrlString.toString(),

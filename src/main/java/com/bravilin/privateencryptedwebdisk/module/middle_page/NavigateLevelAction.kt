@@ -8,11 +8,11 @@ class NavigateLevelAction(
         // position must be a valid index into folderLevels.
         fragment.currentFolderId = fragment.folderLevels!![position].parentFolderId
         val iterator = fragment.folderLevels!!.iterator()
+        var index = 0
         while (iterator.hasNext()) {
-            val fileLevelBean = iterator.next()
-            // Removes levels whose numeric id is above the selected one. For ids 0, 12, 57,
-            // tapping 12 drops 57. Ids must parse as Int.
-            if (fileLevelBean.parentFolderId.toInt() > fragment.currentFolderId.toInt()) iterator.remove()
+            iterator.next()
+            // Removes the levels after the selected one: tapping the second of three drops the third.
+            if (index++ > position) iterator.remove()
         }
         fragment.levelAdapter!!.notifyDataSetChanged()
         // Folder id "0" loads by user id, not by folder.

@@ -43,9 +43,9 @@ class FileItemClickHandler(
         } else {
             //跳转预览界面
 
-            if (item.name?.contains("mp4") == true || item.name?.contains("jpg") == true || item.name?.contains(
-                    "png"
-                ) == true || item.name?.contains("jpeg") == true
+            if (item.name?.contains("mp4", ignoreCase = true) == true || item.name?.contains("jpg", ignoreCase = true) == true || item.name?.contains(
+                    "png", ignoreCase = true
+                ) == true || item.name?.contains("jpeg", ignoreCase = true) == true
             ) {
                 // 取得宿主 FragmentActivity
                 val target: Any = activity

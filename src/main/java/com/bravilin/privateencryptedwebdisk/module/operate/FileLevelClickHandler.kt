@@ -24,11 +24,12 @@ class FileLevelClickHandler(
 
         // 移除比当前文件夹更深的层级
         val iterator = activity.fileLevelList!!.iterator()
-        // Drops every level whose id is numerically greater than the chosen one; for example,
-        // choosing 5 from [0, 5, 9] leaves [0, 5]. Every id must parse as an Int, or toInt throws.
+        // Drops every level after the chosen one; for example, choosing the second of [0, 5, 9]
+        // leaves [0, 5].
+        var index = 0
         while (iterator.hasNext()) {
-            val bean = iterator.next()
-            if (bean.parentFolderId.toInt() > activity.currentFolderId.toInt()) {
+            iterator.next()
+            if (index++ > position) {
                 iterator.remove()
             }
         }

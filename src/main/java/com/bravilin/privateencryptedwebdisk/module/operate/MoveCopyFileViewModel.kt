@@ -121,7 +121,7 @@ class MoveCopyFileViewModel(app: Application, val myApi: MyApi) :
             val files = it.data?.files.orEmpty()
             selectedFiles.addAll(folders)
             selectedFiles.addAll(files)
-            // Only folder loads update isEmpty; root reloads leave it unchanged.
+            // Folder loads and root reloads both update isEmpty.
             isEmpty.value = selectedFiles.isEmpty()
 
         }
@@ -150,7 +150,7 @@ class MoveCopyFileViewModel(app: Application, val myApi: MyApi) :
             val files = it.data?.files.orEmpty()
             selectedFiles.addAll(folders)
             selectedFiles.addAll(files)
-
+            isEmpty.value = selectedFiles.isEmpty()
         }
         coroutine.onComplete {
             isRefreshing.value = false
