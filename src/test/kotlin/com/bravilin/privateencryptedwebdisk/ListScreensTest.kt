@@ -99,7 +99,7 @@ abstract class ListScreenTest : AppTest() {
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 }
 
-/** J10: the files of one type. */
+/** The files of one type. */
 class FilesByTypeTest : ListScreenTest() {
     @Test
     fun imagesInSortAndPagesGridAndOpeningRecordsScan() {
@@ -157,7 +157,7 @@ class FilesByTypeTest : ListScreenTest() {
     }
 }
 
-/** J11: search, its history and its results' sheet. */
+/** Search, its history and its results' sheet. */
 class SearchTest : ListScreenTest() {
     @Test
     fun wordFindsBothFilesThenCollectDeleteAndHistory() {
@@ -210,7 +210,7 @@ class SearchTest : ListScreenTest() {
     }
 }
 
-/** J12: the favourites. */
+/** The favourites. */
 class FavouritesTest : ListScreenTest() {
     @Test
     fun collectedFilesShowAndRemoveOneThroughDialog() {
@@ -248,7 +248,7 @@ class FavouritesTest : ListScreenTest() {
     }
 }
 
-/** J13: the recycle bin. */
+/** The recycle bin. */
 class RecycleBinTest : ListScreenTest() {
     @Test
     fun deletedFilesShowSelectAndRestoreOrDeleteForGood() {
