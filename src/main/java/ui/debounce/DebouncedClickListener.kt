@@ -28,3 +28,6 @@ class DebouncedClickListener(
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }
+
+/** Throttled click: taps within half a second of the last one are dropped. */
+fun View.onDebouncedClick(block: () -> Unit) = setOnClickListener(DebouncedClickListener(500) { block() })

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
 import com.bravilin.privateencryptedwebdisk.module.collect.CollectCountHelper
+import ui.debounce.onDebouncedClick
 import ui.listener.MultiActionClickListener
 
 class HomeRecentlyFileAdapter(
@@ -68,7 +69,7 @@ class HomeRecentlyFileAdapter(
         selectHolder.imgMore.visibility = View.VISIBLE
         // Set again on every bind so the callback gets the file at this position, not one from an
         // earlier use of the holder.
-        com.google.gson.internal.b.e(selectHolder.imgMore) { onMoreClickListener?.invoke(file) }
+        selectHolder.imgMore.onDebouncedClick { onMoreClickListener?.invoke(file) }
 
         // 处理多选逻辑
         if (selectMode) {

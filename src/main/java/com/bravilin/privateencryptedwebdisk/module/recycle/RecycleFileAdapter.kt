@@ -13,7 +13,7 @@ import androidx.appcompat.graphics.drawable.g
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.google.gson.internal.e
+import ui.debounce.onDebouncedClick
 import com.bravilin.privateencryptedwebdisk.R
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
 import com.bravilin.privateencryptedwebdisk.module.collect.CollectCountHelper
@@ -138,13 +138,13 @@ class RecycleFileAdapter(
         }
         holder.imgCheck.setImageResource(if (item.isSelected) R.drawable.select else R.drawable.select_normal)
         // check点击事件
-        holder.imgCheck.e {
+        holder.imgCheck.onDebouncedClick {
             // Callbacks may be unset, and then the tap does nothing. Each callback receives the
             // item from this bind.
             onCheckClick?.let { it1 -> it1(item) }
         }
         // more点击
-        holder.imgMore.e {
+        holder.imgMore.onDebouncedClick {
             onMoreClick?.let { it1 -> it1(item) }
         }
         // 长按事件
