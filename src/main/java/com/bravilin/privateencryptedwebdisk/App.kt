@@ -1,7 +1,6 @@
 package com.bravilin.privateencryptedwebdisk
 
 import android.app.Application
-import androidx.room.o_2
 import com.ahzy.common.login.AhzyLogin
 import com.bravilin.privateencryptedwebdisk.data.net.MyApi
 import com.bravilin.privateencryptedwebdisk.module.collect.CollectFileListViewModel
@@ -26,7 +25,7 @@ class App : Application() {
         super.onCreate()
         // The account of the sign-in stand-in stays signed in, as a remembered session.
         AhzyLogin.signIn()
-        SensorsDataAPI.sharedInstance().setTrackEventCallBack(o_2(0))
+        SensorsDataAPI.sharedInstance().setTrackEventCallBack(TrackEventFilter(0))
         startKoin {
             androidContext(this@App)
             modules(module {

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.l0_2
 import com.ahzy.common.login.AhzyLogin
 import com.bravilin.privateencryptedwebdisk.R
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
@@ -153,7 +152,7 @@ class HomePageFragment : Fragment() {
     private fun download(bean: HomeFileListBean) {
         viewModel.pageLiveData.value = 0
         showProgress()
-        OssFiles.download(requireContext(), viewModel.tokenResponse!!, bean.filePath!!, l0_2(viewModel), FileDownloadCallback(bean.name!!, viewModel))
+        OssFiles.download(requireContext(), viewModel.tokenResponse!!, bean.filePath!!, DownloadProgressCallback(viewModel), FileDownloadCallback(bean.name!!, viewModel))
     }
 
     private fun showProgress() {

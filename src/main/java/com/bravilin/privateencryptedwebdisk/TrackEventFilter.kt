@@ -1,4 +1,4 @@
-package androidx.room
+package com.bravilin.privateencryptedwebdisk
 
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -22,11 +22,11 @@ import util.OnItemChildClickListener
 import org.json.JSONObject
 
 /**
- * packages picks the branch: 0 selects attachedDbs in apply, 3 selects the track-group path in d,
+ * kind picks the branch: 0 selects attachedDbs in apply, 3 selects the track-group path in fromBundle,
  * and other values take the remaining branches.
  */
-class o_2(
-    @JvmField val packages: Int
+class TrackEventFilter(
+    @JvmField val kind: Int
 ) : SensorsDataTrackEventCallBack, Function<Any?, Any?>,
     OnItemChildClickListener<DrmSessionEventListener.EventDispatcher>,
     Bundleable.Creator<Bundleable> {
@@ -40,8 +40,8 @@ class o_2(
     }
 
     override fun apply(input: Any?): Any? {
-        // Any non-zero packages treats input as a statement and returns its affected-row count.
-        return when (packages) {
+        // Any non-zero kind treats input as a statement and returns its affected-row count.
+        return when (kind) {
             0 -> (input as SupportSQLiteDatabase).attachedDbs
             else -> (input as SupportSQLiteStatement).executeUpdateDelete()
         }
@@ -53,7 +53,7 @@ class o_2(
 
     /** Rebuilds a track group (kind 3) or a caption (any other kind) from a bundle. */
     override fun fromBundle(bundle: Bundle): Bundleable {
-        return when (packages) {
+        return when (kind) {
             // Key 0 is required and throws NullPointerException when absent; a missing key 4 reads
             // as false, and zero-filled arrays sized to the track count are passed with the stored
             // arrays.
