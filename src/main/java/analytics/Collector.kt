@@ -1,6 +1,6 @@
 package analytics
 
-import util.TimeSource
+import com.google.android.exoplayer2.util.Clock
 
 /** Collects the player's analytics events, timed by clock. */
-class Collector(val clock: TimeSource?)
+class Collector(val clock: Clock?)

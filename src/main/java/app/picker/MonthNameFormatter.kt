@@ -4,23 +4,23 @@ import android.content.Context
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.util.ListenerSet
 import com.google.common.base.Function
 import com.loper7.date_time_picker.number_picker.NumberPicker
 
-import analytics.AnalyticsCallback
 import analytics.Collector
-import util.ListenerList
-import util.TimeSource
 
 import java.text.DateFormatSymbols
 import java.util.HashMap
 import java.util.Locale
 
 /** Formats month numbers as the first three letters of the US month name. */
-class MonthNameFormatter() : NumberPicker.Formatter, Function<TimeSource?, Collector>, ListenerList.Event<AnalyticsCallback> {
+class MonthNameFormatter() : NumberPicker.Formatter, Function<Clock?, Collector>, ListenerSet.Event<AnalyticsListener> {
 
     /** The arguments are not used. */
-    constructor(eventInfo: AnalyticsCallback.EventInfo?, flag: Boolean) : this()
+    constructor(eventTime: AnalyticsListener.EventTime?, flag: Boolean) : this()
 
     override fun format(value: Int): String {
         // Out-of-range values fall back to plain digits, e.g. 13 gives "13" and 0 gives "0".
@@ -32,12 +32,12 @@ class MonthNameFormatter() : NumberPicker.Formatter, Function<TimeSource?, Colle
     }
 
     /** Does nothing with the listener. */
-    override fun invoke(listener: AnalyticsCallback) {}
+    override fun invoke(listener: AnalyticsListener) {}
 
     /**
      * Builds a new Collector on each call; a null input is passed through.
      */
-    override fun apply(input: TimeSource?): Collector = Collector(input)
+    override fun apply(input: Clock?): Collector = Collector(input)
 
     companion object {
         @JvmStatic

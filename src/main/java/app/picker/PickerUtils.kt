@@ -6,27 +6,27 @@ import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 
 import com.bytedance.sdk.openadsdk.core.oq.dr
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.util.ListenerSet
 import com.loper7.date_time_picker.number_picker.NumberPicker
 
-import analytics.AnalyticsCallback
 import formats.FormatParser
 import kotlin.jvm.internal.Intrinsics
 import parsing.Parser
 import parsing.ParserFactory
-import util.ListenerList
 
 /** Two-digit number formatter for the picker, plus small shared helpers. */
-class PickerUtils() : NumberPicker.Formatter, ListenerList.Event<AnalyticsCallback>, ParserFactory {
+class PickerUtils() : NumberPicker.Formatter, ListenerSet.Event<AnalyticsListener>, ParserFactory {
 
     /** The arguments are not used. */
-    constructor(eventInfo: AnalyticsCallback.EventInfo?, value: Int) : this()
+    constructor(eventTime: AnalyticsListener.EventTime?, value: Int) : this()
 
     /** Pads single-digit values with a leading zero. */
     override fun format(value: Int): String =
         value.toString().let { if (value < 10) "0$it" else it }
 
     /** Does nothing with the listener. */
-    override fun invoke(listener: AnalyticsCallback) {}
+    override fun invoke(listener: AnalyticsListener) {}
 
     /**
      * Returns a one-element array holding a new FormatParser on every call.

@@ -12,12 +12,12 @@ import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.util.Consumer
 import com.google.android.exoplayer2.util.Util
 import com.google.common.base.MoreObjects
 import com.sensorsdata.analytics.android.sdk.SensorsDataTrackEventCallBack
 
 import captions.Caption
-import util.OnItemChildClickListener
 
 import org.json.JSONObject
 
@@ -28,7 +28,7 @@ import org.json.JSONObject
 class TrackEventFilter(
     @JvmField val kind: Int
 ) : SensorsDataTrackEventCallBack, Function<Any?, Any?>,
-    OnItemChildClickListener<DrmSessionEventListener.EventDispatcher>,
+    Consumer<DrmSessionEventListener.EventDispatcher>,
     Bundleable.Creator<Bundleable> {
     /** Returns false for screen events of the fragment container activity and for clicks on a TabHost. */
     override fun onTrackEvent(eventName: String?, properties: JSONObject?): Boolean {

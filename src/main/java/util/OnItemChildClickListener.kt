@@ -1,6 +1,0 @@
-package util
-
-/** Takes one value, e.g. an event dispatcher to notify. */
-interface OnItemChildClickListener<T> {
-    fun accept(target: T)
-}

@@ -1,4 +1,0 @@
-package util
-
-/** The clock of the player's analytics. */
-interface TimeSource
