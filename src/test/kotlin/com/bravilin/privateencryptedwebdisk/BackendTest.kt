@@ -1,6 +1,6 @@
 package com.bravilin.privateencryptedwebdisk
 
-import com.bravilin.privateencryptedwebdisk.module.middle_page.MiddlePageRenameFolderCoroutine
+import com.bravilin.privateencryptedwebdisk.module.middle_page.MiddlePageRenameFileCoroutine
 import com.bravilin.privateencryptedwebdisk.module.middle_page.MiddlePageViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +25,7 @@ class BackendTest : AppTest() {
 
         val id = server.idOf("1", "笔记.txt")
         vm.requestSuccess.value = null
-        vm.launch(MiddlePageRenameFolderCoroutine(vm, id, "日记.txt", "1", "", "", "")).onSuccess { vm.requestSuccess.value = it.code == 200 }
+        vm.launch(MiddlePageRenameFileCoroutine(vm, id, "日记.txt", "1", "", "", "")).onSuccess { vm.requestSuccess.value = it.code == 200 }
         waitFor("the rename") { vm.requestSuccess.value == true }
         assertEquals(folders.sorted() + files.map { if (it == "笔记.txt") "日记.txt" else it }.sorted(), load("A-Z"))
     }

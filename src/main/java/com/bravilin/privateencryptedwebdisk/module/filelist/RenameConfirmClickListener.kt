@@ -64,7 +64,7 @@ class RenameConfirmClickListener(
                             }
                         }
                         val coroutine = vm.launch(
-                            RenameFileCoroutine(vm, id, folderName, act.userId, name, update, size)
+                            RenameFolderCoroutine(vm, id, folderName, act.userId, name, update, size)
                         )
                         coroutine.onSuccess(FileListLoadHandler(vm))
                         coroutine.onError(FreeSpaceErrorLogSuspendLambda())
@@ -100,7 +100,7 @@ class RenameConfirmClickListener(
                         }
                         vm.showLoading()
                         val coroutine = vm.launch(
-                            RenameFolderCoroutine(vm, id, newName, act.userId, nameS, updateS, sizeS)
+                            RenameFileCoroutine(vm, id, newName, act.userId, nameS, updateS, sizeS)
                         )
                         coroutine.onSuccess(FileListRefreshHandler(vm))
                         coroutine.onError(AccountSpaceErrorHandler(vm))
@@ -158,7 +158,7 @@ class RenameConfirmClickListener(
                             }
                         }
                         val coroutine = vm.launch(
-                            MiddlePageRenameFileCoroutine(vm, id, folderName, frag.userId, name, update, size)
+                            MiddlePageRenameFolderCoroutine(vm, id, folderName, frag.userId, name, update, size)
                         )
                         coroutine.onSuccess(CheckResultSuspendLambda(vm))
                         coroutine.onError(FreeSpaceErrorLogSuspendLambda())
@@ -187,7 +187,7 @@ class RenameConfirmClickListener(
                             }
                         }
                         val coroutine = vm.launch(
-                            MiddlePageRenameFolderCoroutine(vm, id, newName, frag.userId, name, update, size)
+                            MiddlePageRenameFileCoroutine(vm, id, newName, frag.userId, name, update, size)
                         )
                         coroutine.onSuccess(CheckResultSuspendLambda(vm))
                         coroutine.onError(FreeSpaceErrorLogSuspendLambda())

@@ -4,11 +4,11 @@ import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
 import com.bravilin.privateencryptedwebdisk.data.net.HttpOuterResult
 import kotlinx.coroutines.CoroutineScope
 
-/** Renames a file of the files-by-type page. */
+/** Renames a folder of the files-by-type page. */
 class RenameFolderCoroutine(
     private val viewModel: DiskFileListViewModel, private val id: String, private val newName: String, private val userId: String,
     private val nameSort: String, private val timeSorts: String, private val sizeSort: String,
 ) : suspend (CoroutineScope) -> HttpOuterResult<MutableList<HomeFileListBean>?> {
     override suspend fun invoke(scope: CoroutineScope) =
-        viewModel.api.doRenameFile(id, newName, userId, nameSort, timeSorts, sizeSort, "1", "10")
+        viewModel.api.doRenameFolder(id, newName, userId, nameSort, timeSorts, sizeSort, "1", "10")
 }
