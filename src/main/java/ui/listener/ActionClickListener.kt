@@ -7,6 +7,7 @@ import android.view.View
 import com.ahzy.base.arch.list.adapter.BaseAdapter
 import com.ahzy.common.module.base.AhzyListActivity
 import com.ahzy.common.module.mine.shortcut.AhzyShortcutUninstallActivity
+import com.bravilin.privateencryptedwebdisk.R
 import com.bravilin.privateencryptedwebdisk.widget.FilterPopupWindow
 import com.rainy.dialog.CommonBindDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -64,7 +65,7 @@ class ActionClickListener(
                 data.resetOptions()
                 // After resetting, option 4 is reported to the listener before the window closes.
                 data.filterListener?.onFilterSelected(4)
-                data.tvTwo.setTextColor(data.context!!.resources.getColor(2131099684))
+                data.tvTwo.setTextColor(data.context!!.resources.getColor(R.color.text_unselected))
                 data.popupWindow!!.dismiss()
             }
         }

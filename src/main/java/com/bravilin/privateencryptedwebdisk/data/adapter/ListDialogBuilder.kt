@@ -2,6 +2,7 @@ package com.bravilin.privateencryptedwebdisk.data.adapter
 
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
+import com.bravilin.privateencryptedwebdisk.R
 import com.bravilin.privateencryptedwebdisk.data.bean.DialogBean
 import com.bravilin.privateencryptedwebdisk.databinding.DialogListLayoutBinding
 import com.rainy.dialog.CommonBindDialog
@@ -18,7 +19,7 @@ class ListDialogBuilder(
     val title: String = "列表选择框"
 
     override fun invoke(dialog: CommonBindDialog<DialogListLayoutBinding>) {
-        dialog.layoutId = 2131558497
+        dialog.layoutId = R.layout.dialog_list_layout
         dialog.widthScale(1.0f)
         dialog.gravity(Gravity.BOTTOM)
         dialog.bindAction = ListDialogBinder(activity, title, list, onClickNotarize)

@@ -3,6 +3,7 @@ package com.bravilin.privateencryptedwebdisk.data.adapter
 import android.view.Gravity
 import androidx.databinding.ViewDataBinding
 import com.rainy.dialog.CommonBindDialog
+import com.bravilin.privateencryptedwebdisk.R
 
 /**
  * Sets up a CommonBindDialog as a full-width, centred tip dialog. The title and content are fixed
@@ -19,7 +20,7 @@ class TipDialogBinder(
 
 
     override fun invoke(dialog: CommonBindDialog<ViewDataBinding>) {
-        dialog.layoutId = 2131558496
+        dialog.layoutId = R.layout.dialog_hint_layout
         dialog.widthScale(1.0f)
         dialog.gravity(Gravity.CENTER)
         dialog.bindAction = TipDialogViewBinder(title, content, onClickCancel, onClickNotarize)

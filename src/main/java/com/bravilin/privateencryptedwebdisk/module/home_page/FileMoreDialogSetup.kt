@@ -11,6 +11,7 @@ import com.ahzy.common.module.policy.DownloadClickSetup
 import com.ahzy.common.module.policy.RenameClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bravilin.privateencryptedwebdisk.R
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
 import com.bravilin.privateencryptedwebdisk.databinding.DialogFileMoreBinding
 import com.bravilin.privateencryptedwebdisk.module.collect.CollectCountHelper
@@ -37,21 +38,21 @@ class FileMoreDialogSetup(
         if (fileBean.isFolder == "1") {
             // Same branch order and icons as HomeRecentlyFileAdapter, and the first match wins.
             // Keep the two in step or the dialog icon will differ from the row.
-            binding.imgLogo.setImageResource(2131231137)
+            binding.imgLogo.setImageResource(R.drawable.icon_file_folder)
         } else if (a_2.g(fileBean, ".txt")
             || a_2.g(fileBean, ".doc")
             || a_2.g(fileBean, ".docx")
         ) {
-            binding.imgLogo.setImageResource(2131231144)
+            binding.imgLogo.setImageResource(R.drawable.icon_file_word)
         } else if (a_2.g(fileBean, ".xls")
             || a_2.g(fileBean, ".xlsx")
         ) {
-            binding.imgLogo.setImageResource(2131231136)
+            binding.imgLogo.setImageResource(R.drawable.icon_file_excel)
         } else if (a_2.g(fileBean, ".pdf")) {
-            binding.imgLogo.setImageResource(2131231141)
+            binding.imgLogo.setImageResource(R.drawable.icon_file_pdf)
         } else if (a_2.g(fileBean, ".ppt")
         ) {
-            binding.imgLogo.setImageResource(2131231142)
+            binding.imgLogo.setImageResource(R.drawable.icon_file_ppt)
         } else if (a_2.g(fileBean, ".jpg")
             || a_2.g(fileBean, ".png")
             || a_2.g(fileBean, ".jpg")
@@ -63,9 +64,9 @@ class FileMoreDialogSetup(
             if (fileBean.fileUrlString != null && CollectCountHelper.count(fileBean) > 0) {
                 (Glide.with(bottomDialog)
                     .load(fileBean.fileUrlString)
-                    .placeholder(2131231138) as RequestBuilder<*>).into(binding.imgLogo)
+                    .placeholder(R.drawable.icon_file_image) as RequestBuilder<*>).into(binding.imgLogo)
             } else {
-                binding.imgLogo.setImageResource(2131231138)
+                binding.imgLogo.setImageResource(R.drawable.icon_file_image)
             }
         } else if (a_2.g(fileBean, ".mp4")
             || a_2.g(fileBean, ".avi")
@@ -76,18 +77,18 @@ class FileMoreDialogSetup(
             if (fileBean.fileUrlString != null && CollectCountHelper.count(fileBean) > 0) {
                 (Glide.with(bottomDialog)
                     .load(fileBean.fileUrlString)
-                    .placeholder(2131231143) as RequestBuilder<*>).into(binding.imgLogo)
+                    .placeholder(R.drawable.icon_file_video) as RequestBuilder<*>).into(binding.imgLogo)
             } else {
-                binding.imgLogo.setImageResource(2131231143)
+                binding.imgLogo.setImageResource(R.drawable.icon_file_video)
             }
         } else if (a_2.g(fileBean, ".mp3")
             || a_2.g(fileBean, ".wma")
             || a_2.g(fileBean, ".aac")
         ) {
-            binding.imgLogo.setImageResource(2131231140)
+            binding.imgLogo.setImageResource(R.drawable.icon_file_music)
         } else {
             // Any file not matched above gets the fallback icon.
-            binding.imgLogo.setImageResource(2131231111)
+            binding.imgLogo.setImageResource(R.drawable.icon_file_other)
         }
 
         // 设置文件名

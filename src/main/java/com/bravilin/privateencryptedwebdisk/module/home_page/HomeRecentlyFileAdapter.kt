@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bravilin.privateencryptedwebdisk.R
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
 import com.bravilin.privateencryptedwebdisk.module.collect.CollectCountHelper
 import ui.debounce.onDebouncedClick
@@ -36,7 +37,7 @@ class HomeRecentlyFileAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(context)
-            .inflate(2131558549, parent, false)
+            .inflate(R.layout.item_home_recently_file, parent, false)
         return SelectViewHolder(itemView)
     }
 
@@ -88,26 +89,26 @@ class HomeRecentlyFileAdapter(
         // A remote load begun for the holder's earlier row must not land on this one.
         Glide.with(context).clear(selectHolder.fileIcon)
         if (file.isFolder == "1") {
-            selectHolder.fileIcon.setImageResource(2131231137)
-            selectHolder.fileIconBig.setImageResource(2131231137)
+            selectHolder.fileIcon.setImageResource(R.drawable.icon_file_folder)
+            selectHolder.fileIconBig.setImageResource(R.drawable.icon_file_folder)
         } else if (a_2.g(file, ".txt")
             || a_2.g(file, ".doc")
             || a_2.g(file, ".docx")
         ) {
-            selectHolder.fileIcon.setImageResource(2131231144)
-            selectHolder.fileIconBig.setImageResource(2131231144)
+            selectHolder.fileIcon.setImageResource(R.drawable.icon_file_word)
+            selectHolder.fileIconBig.setImageResource(R.drawable.icon_file_word)
         } else if (a_2.g(file, ".xls")
             || a_2.g(file, ".xlsx")
         ) {
-            selectHolder.fileIcon.setImageResource(2131231136)
-            selectHolder.fileIconBig.setImageResource(2131231136)
+            selectHolder.fileIcon.setImageResource(R.drawable.icon_file_excel)
+            selectHolder.fileIconBig.setImageResource(R.drawable.icon_file_excel)
         } else if (a_2.g(file, ".pdf")) {
-            selectHolder.fileIcon.setImageResource(2131231141)
-            selectHolder.fileIconBig.setImageResource(2131231141)
+            selectHolder.fileIcon.setImageResource(R.drawable.icon_file_pdf)
+            selectHolder.fileIconBig.setImageResource(R.drawable.icon_file_pdf)
         } else if (a_2.g(file, ".ppt")
         ) {
-            selectHolder.fileIcon.setImageResource(2131231142)
-            selectHolder.fileIconBig.setImageResource(2131231142)
+            selectHolder.fileIcon.setImageResource(R.drawable.icon_file_ppt)
+            selectHolder.fileIconBig.setImageResource(R.drawable.icon_file_ppt)
         } else if (a_2.g(file, ".jpg")
             || a_2.g(file, ".png")
             || a_2.g(file, ".jpg")
@@ -116,14 +117,14 @@ class HomeRecentlyFileAdapter(
         ) {
             // fileIconBig always gets the static image icon. Only fileIcon may show the remote
             // image, and only when fileUrlString is non-null and the count is above zero.
-            selectHolder.fileIconBig.setImageResource(2131231138)
+            selectHolder.fileIconBig.setImageResource(R.drawable.icon_file_image)
             // 检查网络URL
             if (file.fileUrlString != null && CollectCountHelper.count(file) > 0) {
                 (Glide.with(context)
                     .load(file.fileUrlString)
-                    .placeholder(2131231138) as RequestBuilder<*>).into(selectHolder.fileIcon)
+                    .placeholder(R.drawable.icon_file_image) as RequestBuilder<*>).into(selectHolder.fileIcon)
             } else {
-                selectHolder.fileIcon.setImageResource(2131231138)
+                selectHolder.fileIcon.setImageResource(R.drawable.icon_file_image)
             }
         } else if (a_2.g(file, ".mp4")
             || a_2.g(file, ".avi")
@@ -131,24 +132,24 @@ class HomeRecentlyFileAdapter(
             || a_2.g(file, ".mov")
         ) {
             // Same rule as the image branch, using the video icon.
-            selectHolder.fileIconBig.setImageResource(2131231143)
+            selectHolder.fileIconBig.setImageResource(R.drawable.icon_file_video)
             // 检查网络URL
             if (file.fileUrlString != null && CollectCountHelper.count(file) > 0) {
                 (Glide.with(context)
                     .load(file.fileUrlString)
-                    .placeholder(2131231143) as RequestBuilder<*>).into(selectHolder.fileIcon)
+                    .placeholder(R.drawable.icon_file_video) as RequestBuilder<*>).into(selectHolder.fileIcon)
             } else {
-                selectHolder.fileIcon.setImageResource(2131231143)
+                selectHolder.fileIcon.setImageResource(R.drawable.icon_file_video)
             }
         } else if (a_2.g(file, ".mp3")
             || a_2.g(file, ".wma")
             || a_2.g(file, ".aac")
         ) {
-            selectHolder.fileIcon.setImageResource(2131231140)
-            selectHolder.fileIconBig.setImageResource(2131231140)
+            selectHolder.fileIcon.setImageResource(R.drawable.icon_file_music)
+            selectHolder.fileIconBig.setImageResource(R.drawable.icon_file_music)
         } else {
-            selectHolder.fileIcon.setImageResource(2131231111)
-            selectHolder.fileIconBig.setImageResource(2131231111)
+            selectHolder.fileIcon.setImageResource(R.drawable.icon_file_other)
+            selectHolder.fileIconBig.setImageResource(R.drawable.icon_file_other)
         }
 
         // 处理点击事件
@@ -164,13 +165,13 @@ class HomeRecentlyFileAdapter(
 
     // ViewHolder实现
     class SelectViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val itemLayout: RelativeLayout = itemView.findViewById(2131363108)
-        val fileIcon: ImageView = itemView.findViewById(2131362194)
-        val checkLayout: RelativeLayout = itemView.findViewById(2131363106)
-        val fileIconBig: ImageView = itemView.findViewById(2131362191)
-        val nameText: TextView = itemView.findViewById(2131363354)
-        val sizeText: TextView = itemView.findViewById(2131363367)
-        val timeText: TextView = itemView.findViewById(2131363371)
-        val imgMore: ImageView = itemView.findViewById(2131362195)
+        val itemLayout: RelativeLayout = itemView.findViewById(R.id.item_layout)
+        val fileIcon: ImageView = itemView.findViewById(R.id.img_icon)
+        val checkLayout: RelativeLayout = itemView.findViewById(R.id.rl_check)
+        val fileIconBig: ImageView = itemView.findViewById(R.id.img_big_icon)
+        val nameText: TextView = itemView.findViewById(R.id.tv_name)
+        val sizeText: TextView = itemView.findViewById(R.id.tv_size)
+        val timeText: TextView = itemView.findViewById(R.id.tv_time)
+        val imgMore: ImageView = itemView.findViewById(R.id.img_more)
     }
 }

@@ -27,8 +27,7 @@ class OperateFileGridAdapter(private val context: Context, private val items: Ar
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val layoutId = 2131558544
-        val view = LayoutInflater.from(context).inflate(layoutId, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_common_grid_file, parent, false)
         return SelectViewHolder(view)
     }
 
@@ -53,7 +52,7 @@ class OperateFileGridAdapter(private val context: Context, private val items: Ar
         val isFolder = item.isFolder == "1"
         val iconView = viewHolder.iconView
         if (isFolder) {
-            iconView.setImageResource(2131231137)
+            iconView.setImageResource(R.drawable.icon_file_folder)
         } else {
             // Checks run in order and the first match picks the icon. An item that matches nothing
             // gets the last fallback icon.
@@ -62,13 +61,13 @@ class OperateFileGridAdapter(private val context: Context, private val items: Ar
                     ".doc"
                 ) || a_2.g(item, ".docx")
             ) {
-                iconView.setImageResource(2131231144)
+                iconView.setImageResource(R.drawable.icon_file_word)
             } else if (a_2.g(item, ".xls") || a_2.g(item, ".xlsx")) {
-                iconView.setImageResource(2131231136)
+                iconView.setImageResource(R.drawable.icon_file_excel)
             } else if (a_2.g(item, ".pdf")) {
-                iconView.setImageResource(2131231141)
+                iconView.setImageResource(R.drawable.icon_file_pdf)
             } else if (a_2.g(item, ".ppt")) {
-                iconView.setImageResource(2131231142)
+                iconView.setImageResource(R.drawable.icon_file_ppt)
             } else if (a_2.g(item, ".jpg") || a_2.g(
                     item,
                     ".png"
@@ -83,10 +82,10 @@ class OperateFileGridAdapter(private val context: Context, private val items: Ar
                 if (item.fileUrlString != null && CollectCountHelper.count(item) > 0) {
                     Glide.with(context)
                         .load(item.fileUrlString)
-                        .placeholder(2131231138)
+                        .placeholder(R.drawable.icon_file_image)
                         .into(iconView)
                 } else {
-                    iconView.setImageResource(2131231138)
+                    iconView.setImageResource(R.drawable.icon_file_image)
                 }
             } else if (a_2.g(item, ".mp4") || a_2.g(
                     item,
@@ -100,19 +99,19 @@ class OperateFileGridAdapter(private val context: Context, private val items: Ar
                 if (item.fileUrlString != null && CollectCountHelper.count(item) > 0) {
                     Glide.with(context)
                         .load(item.fileUrlString)
-                        .placeholder(2131231143)
+                        .placeholder(R.drawable.icon_file_video)
                         .into(iconView)
                 } else {
-                    iconView.setImageResource(2131231143)
+                    iconView.setImageResource(R.drawable.icon_file_video)
                 }
             } else if (a_2.g(item, ".mp3") || a_2.g(
                     item,
                     ".wma"
                 ) || a_2.g(item, ".aac")
             ) {
-                iconView.setImageResource(2131231140)
+                iconView.setImageResource(R.drawable.icon_file_music)
             } else {
-                iconView.setImageResource(2131231111)
+                iconView.setImageResource(R.drawable.icon_file_other)
             }
 
         }

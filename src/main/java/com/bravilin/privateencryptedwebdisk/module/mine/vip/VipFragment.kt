@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.ahzy.common.util.CommonUtils
+import com.bravilin.privateencryptedwebdisk.R
 import com.bravilin.privateencryptedwebdisk.databinding.FragmentVipBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.BarUtils
@@ -57,7 +58,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     }
 
     override fun layoutId(): Int? {
-        return 2131558547
+        return R.layout.fragment_vip
     }
 
 
