@@ -6,7 +6,7 @@ class NavigateLevelAction(
 
     override fun invoke(position: Int) {
         // position must be a valid index into folderLevels.
-        fragment.currentFolderId = fragment.folderLevels!![position].parentFolderId
+        fragment.currentFolderId = fragment.folderLevels!![position].folderId
         val iterator = fragment.folderLevels!!.iterator()
         var index = 0
         while (iterator.hasNext()) {

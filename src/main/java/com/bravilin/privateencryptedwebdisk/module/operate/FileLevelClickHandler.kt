@@ -20,7 +20,7 @@ class FileLevelClickHandler(
         val fileLevelBean = activity.fileLevelList!![position]
 
         // 以选中层级的ID作为当前文件夹
-        activity.currentFolderId = fileLevelBean.parentFolderId
+        activity.currentFolderId = fileLevelBean.folderId
 
         // 移除比当前文件夹更深的层级
         val iterator = activity.fileLevelList!!.iterator()
