@@ -46,10 +46,10 @@ class DiskFileListActivity : MYBaseActivity<ActivityDiskFileListBinding, DiskFil
         showAdapter(false)
         viewModel.itemRangeRemoved.observe(this) { adapter.notifyItemRangeRemoved(it.first, it.second) }
         viewModel.itemRangeInserted.observe(this) { adapter.notifyItemRangeInserted(it.first, it.second); showEmpty() }
-        viewModel.refreshing.observe(this, LiveDataObserver({ _: Any? -> adapter.notifyDataSetChanged(); showEmpty() }, 0))
+        viewModel.listLoaded.observe(this, LiveDataObserver({ _: Any? -> adapter.notifyDataSetChanged(); showEmpty() }, 0))
         viewModel.empty.observe(this, LiveDataObserver({ _: Any? -> adapter.notifyDataSetChanged(); showEmpty() }, 1))
         // Posted after a rename: the list is read again.
-        viewModel.loading.observe(this, LiveDataObserver({ _: Any? -> adapter.notifyDataSetChanged(); reload() }, 2))
+        viewModel.renamed.observe(this, LiveDataObserver({ _: Any? -> adapter.notifyDataSetChanged(); reload() }, 2))
         viewModel.totalCount.observe(this) { mViewBinding.tvTotal.text = "共${it}项" }
         viewModel.tokenReady.observe(this) { selectedBean?.let { download(viewModel.token!!, it) } }
         viewModel.tokenFailed.observe(this) { ToastUtils.show(this, "下载失败") }

@@ -23,8 +23,8 @@ class DiskFileListViewModel(
 
     // --- 数据 ---
     val files = ArrayList<HomeFileListBean>()
-    val loading = MutableLiveData<Boolean>()
-    val refreshing = MutableLiveData<Boolean>()
+    val renamed = MutableLiveData<Boolean>()
+    val listLoaded = MutableLiveData<Boolean>()
     val empty = MutableLiveData<Boolean>()
     val error = MutableLiveData<Boolean>()
     var token: TokenResponse? = null
@@ -166,12 +166,12 @@ class DiskFileListViewModel(
                 vm.totalCount.postValue(it?.total ?: 0)
 
                 // The list is replaced, not appended to. An empty result, or none, posts empty and
-                // leaves files empty. Otherwise the rows are copied in and refreshing is posted true.
+                // leaves files empty. Otherwise the rows are copied in and listLoaded is posted true.
                 vm.files.clear()
                 if (it?.rows.isNullOrEmpty()) vm.empty.postValue(true)
                 else {
                     vm.files.addAll(it.rows)
-                    vm.refreshing.postValue(true)
+                    vm.listLoaded.postValue(true)
                 }
             }
             launcher.onError {
@@ -200,7 +200,7 @@ class DiskFileListViewModel(
                 if (it?.rows.isNullOrEmpty()) vm.empty.postValue(true)
                 else {
                     vm.files.addAll(it.rows)
-                    vm.refreshing.postValue(true)
+                    vm.listLoaded.postValue(true)
                 }
             }
             launcher.onError { ex ->

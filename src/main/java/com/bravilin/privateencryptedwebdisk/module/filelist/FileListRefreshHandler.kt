@@ -16,7 +16,7 @@ internal class FileListRefreshHandler(
             // data leaves it empty.
             model.files.clear()
             result.data?.apply { model.files.addAll(this) }
-            model.loading.postValue(true)
+            model.renamed.postValue(true)
         }
     }
 }
