@@ -12,7 +12,7 @@ internal class DelayedOpenFileAction(
         // The no-argument Handler posts to the calling thread's Looper.
         val handler = Handler()
         val runnable = OpenFileRunnable(3, activity, fileBean)
-        // The file opens 800 ms after the permission step, not at once.
+        // The download starts 800 ms after the gate lets it through, not at once.
         handler.postDelayed(runnable, 800)
     }
 }

@@ -84,7 +84,7 @@ class FileItemClickListener2 : View.OnClickListener {
                         target.permissions.toList(),
                         "\u4e3a\u4e86\u4fdd\u969c\u6587\u4ef6\u4e0b\u8f7d\u529f\u80fd\u6b63\u5e38\u4f7f\u7528\u9700\u7533\u8bf7\u50a8\u5b58\u6743\u9650",
                         PermissionDeniedAction(owner),
-                        FileMoreActionClick(fileBean, target, owner)
+                        FileListPermissionGrantAction(fileBean, target, owner)
                     )
                 }
             }

@@ -6,14 +6,14 @@ import com.bravilin.privateencryptedwebdisk.databinding.DialogFileMoreBinding
 import com.bravilin.privateencryptedwebdisk.util.DownloadGate
 import com.rainy.dialog.buttom.CommonBottomDialog
 
-internal class FileMoreActionClick(
+internal class FileListPermissionGrantAction(
     private val fileBean: HomeFileListBean,
     private val activity: DiskFileListActivity,
     private val bottomDialog: CommonBottomDialog<DialogFileMoreBinding>,
 ) : () -> Unit {
     override fun invoke() {
-        // Only the allowed path opens the file here. Otherwise the sign-in gate runs first
-        // and reopens it later.
+        // Only the allowed path starts the download here. Otherwise the sign-in gate runs first
+        // and starts it later.
         if (CommonUtils.isLogin()) {
             activity.bottomSheetDialog?.dismiss()
             // Order matters: reset first, then select this file, then request the token, so the
@@ -22,7 +22,7 @@ internal class FileMoreActionClick(
             activity.selectedBean = fileBean
             activity.viewModel.fetchOssToken()
         } else {
-            // not signed in yet: go through the sign-in gate and retry the file afterwards
+            // not signed in yet: go through the sign-in gate and download the file afterwards
             DownloadGate.runGated(
                 bottomDialog,
                 bottomDialog.requireActivity(),
