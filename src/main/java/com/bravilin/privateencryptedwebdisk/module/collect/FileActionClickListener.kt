@@ -9,8 +9,8 @@ import com.bravilin.privateencryptedwebdisk.module.home_page.OnItemChildClickLis
 import com.bravilin.privateencryptedwebdisk.module.home_page.DismissAndRefreshAction
 import com.bravilin.privateencryptedwebdisk.module.home_page.HomePageFragment
 import com.bravilin.privateencryptedwebdisk.module.search.RemoveFileLambda
+import com.bravilin.privateencryptedwebdisk.module.search.RemoveFolderLambda
 import com.bravilin.privateencryptedwebdisk.module.search.ResultOpSuccessLambda
-import com.bravilin.privateencryptedwebdisk.module.search.SearchFolderLambda
 import com.bravilin.privateencryptedwebdisk.module.search.SearchResultActivity
 import com.bravilin.privateencryptedwebdisk.module.search.SearchResultErrorLambda
 import com.bravilin.privateencryptedwebdisk.util.FileNameUtils
@@ -91,7 +91,7 @@ class FileActionClickListener : View.OnClickListener {
                     else -> ""
                 }
                 val launcher = viewModel.launch(
-                    DeleteFileLambda(viewModel, userId, array, nameSort, timeSort, sizeSort)
+                    RemoveCollectLambda(viewModel, userId, array, nameSort, timeSort, sizeSort)
                 )
                 // The success and error handlers are registered on the launcher that launch
                 // returns.
@@ -132,10 +132,10 @@ class FileActionClickListener : View.OnClickListener {
                 val array = ArrayList<String>()
                 array.add(file.id!!)
                 // The result picks the branch. True uses RemoveFileLambda and false uses
-                // SearchFolderLambda, and both get the same one-id list and sort keys.
-                val search = FileNameUtils.isFileName(file.name)
+                // RemoveFolderLambda, and both get the same one-id list and sort keys.
+                val isFile = FileNameUtils.isFileName(file.name)
                 val viewModel = searchResultActivity.viewModel
-                if (search) {
+                if (isFile) {
                     val userId = searchResultActivity.userId
                     val timeSort = when (searchResultActivity.screenType) {
                         "更新" -> "asc"
@@ -175,7 +175,7 @@ class FileActionClickListener : View.OnClickListener {
                         else -> ""
                     }
                     val launcher = viewModel.launch(
-                        SearchFolderLambda(viewModel, userId, array, nameSort, timeSort, sizeSort)
+                        RemoveFolderLambda(viewModel, userId, array, nameSort, timeSort, sizeSort)
                     )
                     launcher.onSuccess(ResultOpSuccessLambda(viewModel))
                     launcher.onError(SearchResultErrorLambda())

@@ -4,7 +4,7 @@ import com.bravilin.privateencryptedwebdisk.data.net.HttpOuterResult
 import kotlinx.coroutines.CoroutineScope
 
 /** Removes the files from the favourites. */
-class DeleteFileLambda(
+class RemoveCollectLambda(
     private val viewModel: CollectFileListViewModel, private val userId: String, private val ids: ArrayList<String>,
     private val nameSort: String, private val timeSorts: String, private val sizeSort: String,
 ) : suspend (CoroutineScope) -> HttpOuterResult<String> {
