@@ -7,7 +7,7 @@ import androidx.appcompat.graphics.drawable.a_2
 import com.ahzy.common.module.DeleteClickListener
 import com.ahzy.common.module.main.CollectClickListener
 import com.ahzy.common.module.policy.CopyClickListener
-import com.ahzy.common.module.policy.DownloadClickSetup
+import com.ahzy.common.module.policy.DownloadClickListener
 import com.ahzy.common.module.policy.RenameClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -152,7 +152,7 @@ class FileMoreDialogSetup(
 
         // 下载按钮点击
         binding.tvDownlaod.setOnClickListener(
-            DownloadClickSetup(2, fileBean, bottomDialog, fragment)
+            DownloadClickListener(2, fileBean, bottomDialog, fragment)
         )
 
         // 删除按钮点击

@@ -80,7 +80,7 @@ class DownloadCallback(
             } catch (e: IOException) {
                 //创建文件或关闭流失败时记录失败并关闭下载流
                 AppLogger.info("下载失败：" + e.message)
-                viewModel.noMoreLiveData.postValue(true)
+                viewModel.downloadFailedLiveData.postValue(true)
                 runCatching { ins.close() }
             }
         }
@@ -98,7 +98,7 @@ class DownloadCallback(
     override fun onFailure(request: GetObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
         clientException?.printStackTrace()
         // postValue, unlike setValue, may be called from a thread other than the main one.
-        viewModel.noMoreLiveData.postValue(true)
+        viewModel.downloadFailedLiveData.postValue(true)
         Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show()
 
     }

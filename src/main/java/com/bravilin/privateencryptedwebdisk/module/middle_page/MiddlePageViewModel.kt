@@ -18,7 +18,7 @@ class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(ap
     val fileList = ArrayList<HomeFileListBean>()
     val fileListLiveData = MutableLiveData<Boolean>()
     val requestSuccess = MutableLiveData<Boolean>()
-    val noMoreLiveData = MutableLiveData<Boolean>()
+    val downloadFailedLiveData = MutableLiveData<Boolean>()
     val tokenReady = MutableLiveData<TokenResponse>()
     val uploadProgress = MutableLiveData<Int>()
 
@@ -50,8 +50,8 @@ class MiddlePageViewModel(app: Application, val api: MyApi) : MYBaseViewModel(ap
     /** Asks for an OSS token; the page then downloads the file it has selected. */
     fun requestDownloadUrl() {
         launch { api.getOssToken() }
-            .onSuccess { if (it.code == 200) tokenReady.value = it.data else noMoreLiveData.value = true }
-            .onError { hideLoading(); noMoreLiveData.value = true }
+            .onSuccess { if (it.code == 200) tokenReady.value = it.data else downloadFailedLiveData.value = true }
+            .onError { hideLoading(); downloadFailedLiveData.value = true }
     }
 
     fun createFolder(userId: String, folderId: String, name: String) {

@@ -45,7 +45,7 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
         }
         showFiles(mViewBinding.recyclerView, mViewBinding.tvEmpty, ::showMore)
         viewModel.opSuccess.observe(this) { reload() }
-        viewModel.viewSuccess.observe(this) { ToastUtils.show(this, "收藏成功") }
+        viewModel.collectSuccess.observe(this) { ToastUtils.show(this, "收藏成功") }
         viewModel.tokenReady.observe(this) { token -> pendingFile?.let { download(token, it) } }
     }
 
@@ -65,7 +65,7 @@ class SearchResultActivity : MYBaseActivity<ActivitySearchResultBinding, SearchR
                 binding.tvCollect.setOnClickListener {
                     dismiss()
                     viewModel.launch(CollectFileLambda(viewModel, bean.id!!, userId))
-                        .onSuccess(ResultViewSuccessLambda(viewModel)).onError(SearchResultFreeSpaceErrorLambda())
+                        .onSuccess(CollectSuccessLambda(viewModel)).onError(SearchResultFreeSpaceErrorLambda())
                 }
                 binding.tvCopy.setOnClickListener(DialogClickListener(3, this@SearchResultActivity, bean, this))
                 binding.tvDownlaod.setOnClickListener(MultiActionClickListener(4, bean, this, this@SearchResultActivity))

@@ -13,7 +13,7 @@ import permission.PermissionUtils
 import toast.ToastUtils
 
 /** The home page more sheet's download action: storage permission, the sign-in gate, then the OSS token. */
-class DownloadClickSetup(
+class DownloadClickListener(
     private val kind: Int, private val bean: HomeFileListBean,
     private val sheet: CommonBottomDialog<DialogFileMoreBinding>, private val fragment: HomePageFragment,
 ) : View.OnClickListener {
