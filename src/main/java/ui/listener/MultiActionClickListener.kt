@@ -15,10 +15,10 @@ import com.bravilin.privateencryptedwebdisk.databinding.DialogFileMoreBinding
 import com.bravilin.privateencryptedwebdisk.module.collect.CollectPermissionGrantAction
 import com.bravilin.privateencryptedwebdisk.module.home_page.HomeDeleteErrorBlock
 import com.bravilin.privateencryptedwebdisk.module.home_page.HomeDeleteFilesBlock
+import com.bravilin.privateencryptedwebdisk.module.home_page.HomeDeleteFoldersBlock
+import com.bravilin.privateencryptedwebdisk.module.home_page.HomeDeleteFoldersErrorBlock
+import com.bravilin.privateencryptedwebdisk.module.home_page.HomeDeleteFoldersSuccessBlock
 import com.bravilin.privateencryptedwebdisk.module.home_page.HomeDeleteSuccessBlock
-import com.bravilin.privateencryptedwebdisk.module.home_page.HomeMoveErrorBlock
-import com.bravilin.privateencryptedwebdisk.module.home_page.HomeMoveFilesBlock
-import com.bravilin.privateencryptedwebdisk.module.home_page.HomeMoveSuccessBlock
 import com.bravilin.privateencryptedwebdisk.module.home_page.HomePageFragment
 import com.bravilin.privateencryptedwebdisk.module.home_page.HomeRecentlyFileAdapter
 import com.bravilin.privateencryptedwebdisk.module.middle_page.FileOpenAction
@@ -111,7 +111,7 @@ class MultiActionClickListener(
                 val data4 = ArrayList<String>()
                 data4.add(data2.id!!)
                 // A name that passes isFileName goes through the delete block, and any other name
-                // goes through the move block. Both blocks get the same user id and single-id
+                // goes through the folder delete block. Both blocks get the same user id and single-id
                 // list, with the three empty strings passed the same way.
                 if (FileNameUtils.isFileName(data2.name)) {
                     val model = data3.viewModel
@@ -132,7 +132,7 @@ class MultiActionClickListener(
                 } else {
                     val model = data3.viewModel
                     val coroutine = model.launch(
-                        HomeMoveFilesBlock(
+                        HomeDeleteFoldersBlock(
                             model,
                             data3.userId,
                             data4,
@@ -141,8 +141,8 @@ class MultiActionClickListener(
                             ""
                         )
                     )
-                    coroutine.onSuccess(HomeMoveSuccessBlock(model))
-                    coroutine.onError(HomeMoveErrorBlock())
+                    coroutine.onSuccess(HomeDeleteFoldersSuccessBlock(model))
+                    coroutine.onError(HomeDeleteFoldersErrorBlock())
                 }
             }
 

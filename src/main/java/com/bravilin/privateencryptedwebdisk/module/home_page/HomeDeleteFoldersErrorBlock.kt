@@ -3,7 +3,7 @@ package com.bravilin.privateencryptedwebdisk.module.home_page
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 
-class HomeMoveErrorBlock : suspend (CoroutineScope, Throwable) -> Unit {
+class HomeDeleteFoldersErrorBlock : suspend (CoroutineScope, Throwable) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, e: Throwable) {
         AppLogger.error("delete error ==>>${e.message}")
     }
