@@ -26,7 +26,7 @@ class DiskFileLinearAdapter(private val context: Context, private val items: Lis
     override fun onBindViewHolder(holder: SelectViewHolder, position: Int) {
         val item = items[position]
         holder.bind(item)
-        holder.rlItem.setOnClickListener(FileItemClickListener2(this, item, holder))
+        holder.rlItem.setOnClickListener(FileRowOrDownloadClickListener(this, item, holder))
         holder.moreIcon.setOnClickListener(FileItemClickLambda(this, item))
     }
 

@@ -88,7 +88,7 @@ internal class FileMoreDialogBinder(
         binding.tvMove.setOnClickListener(MoveClickListener(0, fileBean, bottomDialog, activity))
         binding.tvCopy.setOnClickListener(CopyClickListener(1, activity, fileBean, bottomDialog))
         binding.tvRename.setOnClickListener(RenameClickListener(1, activity, fileBean))
-        binding.tvDownlaod.setOnClickListener(FileItemClickListener2(1, fileBean, bottomDialog, activity))
+        binding.tvDownlaod.setOnClickListener(FileRowOrDownloadClickListener(1, fileBean, bottomDialog, activity))
         binding.tvDelete.setOnClickListener(DeleteClickListener(3, activity, fileBean))
     }
 }

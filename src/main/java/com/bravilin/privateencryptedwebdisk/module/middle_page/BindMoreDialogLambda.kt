@@ -13,7 +13,7 @@ import com.bravilin.privateencryptedwebdisk.R
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
 import com.bravilin.privateencryptedwebdisk.databinding.DialogFileMoreBinding
 import com.bravilin.privateencryptedwebdisk.module.collect.CollectCountHelper
-import com.bravilin.privateencryptedwebdisk.module.filelist.FileItemClickListener2
+import com.bravilin.privateencryptedwebdisk.module.filelist.FileRowOrDownloadClickListener
 import com.bravilin.privateencryptedwebdisk.module.filelist.MoveClickListener
 import com.rainy.dialog.buttom.CommonBottomDialog
 
@@ -116,7 +116,7 @@ class BindMoreDialogLambda(
 
         binding.tvRename.setOnClickListener(RenameClickListener(3, fragment,fileBean))
 
-        binding.tvDownlaod.setOnClickListener(FileItemClickListener2(2, fileBean,bottomDialog,fragment))
+        binding.tvDownlaod.setOnClickListener(FileRowOrDownloadClickListener(2, fileBean,bottomDialog,fragment))
 
         binding.tvDelete.setOnClickListener(DeleteClickListener(4, fragment,fileBean))
     }

@@ -19,7 +19,7 @@ import permission.PermissionUtils
  * The mode decides which casts onClick makes. A mode that does not match the constructor's
  * argument types throws ClassCastException before the tracking call.
  */
-class FileItemClickListener2 : View.OnClickListener {
+class FileRowOrDownloadClickListener : View.OnClickListener {
     val mode: Int
     val fileBean: HomeFileListBean
     val owner: Any
