@@ -8,7 +8,7 @@ import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
 import com.bravilin.privateencryptedwebdisk.databinding.DialogAddFileFolderBinding
 import com.bravilin.privateencryptedwebdisk.module.collect.CollectFileListActivity
 import com.bravilin.privateencryptedwebdisk.module.middle_page.MiddlePageFragment
-import com.bravilin.privateencryptedwebdisk.module.home_page.OnItemChildClickListener
+import com.bravilin.privateencryptedwebdisk.module.home_page.AddFilePermissionDeniedAction
 import com.bravilin.privateencryptedwebdisk.module.middle_page.PermissionGrantedAction
 import com.bravilin.privateencryptedwebdisk.module.operate.MoveCopyFileActivity
 import com.bravilin.privateencryptedwebdisk.module.search.SearchResultActivity
@@ -84,7 +84,7 @@ class DialogClickListener(private val kind: Int,
                         bottomDialog,
                         fragment.permissions.toList(),
                         "为了保障新增文件功能正常使用需申请相机与储存权限",
-                        OnItemChildClickListener(bottomDialog),
+                        AddFilePermissionDeniedAction(bottomDialog),
                         PermissionGrantedAction(fragment, bindDialog)
                     )
                 }

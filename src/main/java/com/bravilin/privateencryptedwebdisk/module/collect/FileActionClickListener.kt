@@ -5,7 +5,7 @@ import com.ahzy.permission.PermissionRequester
 import com.bravilin.privateencryptedwebdisk.data.bean.HomeFileListBean
 import com.bravilin.privateencryptedwebdisk.databinding.DialogAddFileFolderBinding
 import com.bravilin.privateencryptedwebdisk.module.base.MYBaseActivity
-import com.bravilin.privateencryptedwebdisk.module.home_page.OnItemChildClickListener
+import com.bravilin.privateencryptedwebdisk.module.home_page.AddFilePermissionDeniedAction
 import com.bravilin.privateencryptedwebdisk.module.home_page.DismissAndRefreshAction
 import com.bravilin.privateencryptedwebdisk.module.home_page.HomePageFragment
 import com.bravilin.privateencryptedwebdisk.module.search.RemoveFileLambda
@@ -115,7 +115,7 @@ class FileActionClickListener : View.OnClickListener {
                         dialog,
                         fragment.permissions.toList(),
                         "\u4e3a\u4e86\u4fdd\u969c\u65b0\u589e\u6587\u4ef6\u529f\u80fd\u6b63\u5e38\u4f7f\u7528\u9700\u7533\u8bf7\u76f8\u673a\u4e0e\u50a8\u5b58\u6743\u9650",
-                        OnItemChildClickListener(dialog),
+                        AddFilePermissionDeniedAction(dialog),
                         DismissAndRefreshAction(fragment, dialogRef as Ref.ObjectRef<CommonBottomDialog<DialogAddFileFolderBinding>>)
                     )
                 }

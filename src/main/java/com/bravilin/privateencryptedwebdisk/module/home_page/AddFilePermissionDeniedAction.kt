@@ -7,7 +7,7 @@ import toast.ToastUtils
 /**
  * 未获得权限时在底部弹窗上弹出提示。
  */
-class OnItemChildClickListener(private val bottomDialog: CommonBottomDialog<DialogAddFileFolderBinding>) : () -> Unit {
+class AddFilePermissionDeniedAction(private val bottomDialog: CommonBottomDialog<DialogAddFileFolderBinding>) : () -> Unit {
     /**
      * Runs when a permission is denied. The toast is shown through the bottom dialog.
      */
