@@ -16,6 +16,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.bravilin.privateencryptedwebdisk.R
 import com.bravilin.privateencryptedwebdisk.data.bean.TokenResponse
 import com.bravilin.privateencryptedwebdisk.data.net.HttpOuterResult
+import com.bravilin.privateencryptedwebdisk.data.net.OssFiles
 import logging.AppLogger
 import upload.UploadProgressListener
 
@@ -50,17 +51,16 @@ class OssUploadAction(
                 context.getString(R.string.server_url),
                 tokenProvider, configuration
             )
-            val ossBucketName = "example-bucket"
             // The object key is built from parentPath and fileName; filePath is the local file
             // that gets read.
             val objectName = PickerUtils.concat(parentPath, fileName)
-            val ptrq = PutObjectRequest(ossBucketName, objectName, filePath)
+            val putRequest = PutObjectRequest(OssFiles.BUCKET, objectName, filePath)
             // 设置进度回调
-            ptrq.setProgressCallback(UploadProgressListener(viewModel))
+            putRequest.setProgressCallback(UploadProgressListener(viewModel))
 
             // The upload runs asynchronously. postValue is used because these callbacks are not
             // guaranteed to run on the main thread.
-            oss.asyncPutObject(ptrq, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+            oss.asyncPutObject(putRequest, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                 override fun onSuccess(resultRequest: PutObjectRequest?, result: PutObjectResult) {
                     AppLogger.debug(MessageBuilder.concat("上传成功，请求返回id", result.requestId))
                     // Success also posts collectLiveData false; failure posts only moveLiveData.
@@ -70,10 +70,10 @@ class OssUploadAction(
 
                 override fun onFailure(
                     resultRequest: PutObjectRequest?,
-                    clientExcepion: ClientException?,
+                    clientException: ClientException?,
                     serviceException: ServiceException?
                 ) {
-                    clientExcepion?.printStackTrace()
+                    clientException?.printStackTrace()
                     viewModel.moveLiveData.postValue(true)
                 }
             })

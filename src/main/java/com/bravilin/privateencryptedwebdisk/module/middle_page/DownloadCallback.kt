@@ -27,14 +27,14 @@ class DownloadCallback(
 
         val ins: InputStream? = result?.objectContent
 
-        val momrey = Environment.getExternalStorageDirectory().toString()
-        val parentFile = momrey + "/Download"
+        val storageRoot = Environment.getExternalStorageDirectory().toString()
+        val downloadRoot = storageRoot + "/Download"
 
         // If the result or its content is null, nothing is written and no further log follows the
         // success line.
         if (ins != null) {
             /*指定路径创建文件*/
-            val downloadDir = File(parentFile + "/CloudDisk1")
+            val downloadDir = File(downloadRoot + "/CloudDisk1")
             val file = File(downloadDir, fileName)
             try {
                 /*文件必须位于下载目录内*/
